@@ -1,0 +1,18 @@
+package ballerina.lang$0046query._0.frames;
+
+import io.ballerina.runtime.internal.values.ArrayValue;
+
+/**
+ * Saved locals of a suspended call, restored when the strand resumes it.
+ */
+public class $frame$_GroupByFunction_$init$ {
+    public Object _1;
+    public ArrayValue _2;
+    public ArrayValue _3;
+    public ArrayValue _4;
+    public ArrayValue _6;
+    public int state;
+    public int functionInvocation;
+    public String yieldLocation;
+    public String yieldStatus;
+}

@@ -1,0 +1,16 @@
+package ballerina.lang$0046query._0.frames;
+
+import io.ballerina.runtime.api.values.BObject;
+
+/**
+ * Saved locals of a suspended call, restored when the strand resumes it.
+ */
+public class $frame$_InitFunction_init {
+    public Object _1;
+    public Object _2;
+    public BObject _3;
+    public int state;
+    public int functionInvocation;
+    public String yieldLocation;
+    public String yieldStatus;
+}

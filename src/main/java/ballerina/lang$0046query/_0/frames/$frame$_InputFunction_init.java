@@ -1,0 +1,17 @@
+package ballerina.lang$0046query._0.frames;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Saved locals of a suspended call, restored when the strand resumes it.
+ */
+public class $frame$_InputFunction_init {
+    public Object _1;
+    public FPValue _2;
+    public BString _6;
+    public int state;
+    public int functionInvocation;
+    public String yieldLocation;
+    public String yieldStatus;
+}
