@@ -491,8 +491,8 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
 
 
     /**
-     * Clears the stored grouped stream and then resets the previous stage if there is one. Nil is
-     * returned whether or not the previous stage was reset.
+     * Clears the stored grouped stream and the groups, then resets the previous stage if there is
+     * one. Nil is returned whether or not the previous stage was reset.
      */
     public Object reset(Strand __strand) {
         Object resetResult = null;
@@ -532,6 +532,7 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             switch (state) {
                 case 0:
                     set($_string_constants_0.$bString33, null);
+                    ((TableValue) get($_string_constants_0.$bString34)).clear();
                     key = $_string_constants_0.$bString3;
                     prevFuncValue = get(key);
                     flag = prevFuncValue != null;

@@ -11,4 +11,6 @@ public interface TableValue {
     MapValue<?, ?> getRow(Object key);
 
     Collection<MapValue<?, ?>> rows();
+
+    void clear();
 }

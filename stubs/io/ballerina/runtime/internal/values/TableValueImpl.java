@@ -50,6 +50,11 @@ public class TableValueImpl<K, V> implements TableValue {
         return rowsByKey.values();
     }
 
+    @Override
+    public void clear() {
+        rowsByKey.clear();
+    }
+
     private Object keyOf(MapValue<?, ?> row) {
         if (keyFields.size() == 1) {
             return row.get(keyFields.get(0));
