@@ -6,7 +6,6 @@ import static ballerina.lang$0046query._0.QueryTestSupport.function;
 import static ballerina.lang$0046query._0.QueryTestSupport.input;
 import static ballerina.lang$0046query._0.QueryTestSupport.list;
 import static ballerina.lang$0046query._0.QueryTestSupport.pipeline;
-import static ballerina.lang$0046query._0.QueryTestSupport.record;
 import static ballerina.lang$0046query._0.QueryTestSupport.str;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;

@@ -6,15 +6,11 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.Type;
 
 public class BFunctionType implements Type {
-    private final Parameter[] parameters;
-    private final Type restType;
     private final Type returnType;
     private final String name;
 
     public BFunctionType(Module pkg, Parameter[] parameters, Type restType, Type returnType, long flags,
                          String name) {
-        this.parameters = parameters;
-        this.restType = restType;
         this.returnType = returnType;
         this.name = name;
     }

@@ -8,13 +8,11 @@ import io.ballerina.runtime.api.types.Type;
 public class BIntersectionType implements Type {
     private final Type[] constituentTypes;
     private final IntersectableReferenceType effectiveType;
-    private final boolean readonly;
 
     public BIntersectionType(String name, Module pkg, Type[] constituentTypes,
                              IntersectableReferenceType effectiveType, int typeFlags, boolean readonly) {
         this.constituentTypes = constituentTypes;
         this.effectiveType = effectiveType;
-        this.readonly = readonly;
     }
 
     public Type[] getConstituentTypes() {

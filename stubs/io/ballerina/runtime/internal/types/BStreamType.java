@@ -12,10 +12,6 @@ public class BStreamType implements Type {
         this.completionType = completionType;
     }
 
-    public Type getConstrainedType() {
-        return constraint;
-    }
-
     @Override
     public String getName() {
         return "stream<" + constraint.getName() + ", " + completionType.getName() + ">";

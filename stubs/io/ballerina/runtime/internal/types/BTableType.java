@@ -6,12 +6,10 @@ import io.ballerina.runtime.api.types.Type;
 public class BTableType implements Type {
     private final Type constraint;
     private final String[] fieldNames;
-    private final boolean readonly;
 
     public BTableType(Type constraint, String[] fieldNames, boolean readonly) {
         this.constraint = constraint;
         this.fieldNames = fieldNames;
-        this.readonly = readonly;
     }
 
     @Override

@@ -8,12 +8,10 @@ import java.util.function.Function;
 
 public class FPValue<T, R> {
     private final Function<T, R> function;
-    private final Type type;
     public Object annotations;
 
     public FPValue(Function<T, R> function, Type type, String name, boolean isolated) {
         this.function = function;
-        this.type = type;
     }
 
     public Function<T, R> getFunction() {

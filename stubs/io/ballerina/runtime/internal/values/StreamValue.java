@@ -13,10 +13,6 @@ public class StreamValue {
         this.iteratorObj = iteratorObj;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public BObject getIteratorObj() {
         return iteratorObj;
     }
