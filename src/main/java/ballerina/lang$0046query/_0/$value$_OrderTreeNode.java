@@ -935,15 +935,16 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     condition = index < length;
                 case 5:
                     if (!condition) {
-                        // This is reached only when every member is nil. The input is then
-                        // returned as it is, unsorted.
+                        // This is reached only when no member is a boolean, int, float, decimal or
+                        // string. The input is then returned as it is, unsorted.
                         result = param_frame;
                         return result;
                     }
                     element = param_frame.getRefValue(index);
                     condition = element == null;
                 case 6:
-                    // Nil keys are skipped; the first non-nil key decides how the array is sorted.
+                    // Nil keys are skipped; the first key of one of the five kinds below decides how
+                    // the array is sorted.
                     if (condition) {
                         step = 1L;
                         index = MathUtils.addExact(index, step);
@@ -953,8 +954,7 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     }
                     element = param_frame.getRefValue(index);
                     // The type checks run in the order boolean, int, float, decimal, string, and
-                    // the first match decides. Members after the first non-nil one are not checked
-                    // here.
+                    // the first match decides. A member of none of them is skipped like nil.
                     condition = TypeChecker.checkIsType(element, PredefinedTypes.TYPE_BOOLEAN);
                 case 8:
                     if (condition) {
@@ -1021,6 +1021,8 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     }
                 case 28:
                 case 7:
+                    step = 1L;
+                    index = MathUtils.addExact(index, step);
                     state = 3;
                     loop = true;
                     continue;

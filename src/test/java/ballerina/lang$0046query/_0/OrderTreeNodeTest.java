@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class OrderTreeNodeTest {
     private final Strand strand = new Strand();
@@ -69,6 +70,12 @@ class OrderTreeNodeTest {
     void aNilKeyIsSkippedWhenTheKindIsChosen() {
         assertEquals(List.of(2L, 1L, 0L), order(List.of(true), new Object[] { null }, new Object[] { 7L },
                 new Object[] { 3L }));
+    }
+
+    @Test
+    @Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aKeyOfAnotherOrderedTypeStillReturns() {
+        assertEquals(List.of(0L, 1L), order(List.of(true), new Object[] { list(2L) }, new Object[] { list(1L) }));
     }
 
     @Test
