@@ -13,20 +13,19 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  */
 public class $typedesc$$anonType$_72 extends TypedescValueImpl implements TypedescValue {
 		MapValue annotations;
-    public $typedesc$$anonType$_72(Type typeValue, MapValue[] w) {
-        super(typeValue, w);
+    public $typedesc$$anonType$_72(Type typeValue, MapValue[] closures) {
+        super(typeValue, closures);
     }
     /**
      * This constructor also keeps the annotations in its own field.
      */
-    public $typedesc$$anonType$_72(Type typeValue,  MapValue[] w, MapValue annotations) {
-        super(typeValue, w, annotations);
+    public $typedesc$$anonType$_72(Type typeValue,  MapValue[] closures, MapValue annotations) {
+        super(typeValue, closures, annotations);
 		this.annotations = annotations;
     }
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] bMapInitialValueEntries) {
         $value$$anonType$_72<Object, Object> value = new $value$$anonType$_72<Object, Object>(this);
-        MapValue[] w = this.closures;
                 // The generated init runs before the given entries are applied, so the entries are
                 // written last.
                 $value$$anonType$_72.$anonType$_72$gen$$0046$0060init$0062(strand, value);

@@ -44,13 +44,13 @@ public class $value$$anonType$_72<K, V> extends MapValueImpl<K, V> implements Ma
         Object $retVal = null;
 
         int $state = 0;
-        String $location=null;
-        String $yd=null;
-        int $methodId;
+        String $yieldLocation=null;
+        String $yieldStatus=null;
+        int $invocation;
         // A positive resumeIndex means an earlier yield saved a frame. The frame restores the
         // state and the original invocation id.
         if($strand.resumeIndex<=0) {
-            $methodId=$strand.functionInvocation++;
+            $invocation=$strand.functionInvocation++;
         }
         else {
             // resuming: restore the saved frame
@@ -59,7 +59,7 @@ public class $value$$anonType$_72<K, V> extends MapValueImpl<K, V> implements Ma
             $retVal = $frame._1;
             $self = $frame.$__self;
             $state = $frame.state;
-            $methodId = $frame.functionInvocation;
+            $invocation = $frame.functionInvocation;
         }
         // A cancelled strand throws here instead of running or resuming.
         if($strand.cancel) {
@@ -82,9 +82,9 @@ public class $value$$anonType$_72<K, V> extends MapValueImpl<K, V> implements Ma
         $frame._1 = $retVal;
         $frame.$__self = $self;
         $frame.state = $state;
-        $frame.functionInvocation = $methodId;
-        $frame.yieldLocation = $location;
-        $frame.yieldStatus = $yd;
+        $frame.functionInvocation = $invocation;
+        $frame.yieldLocation = $yieldLocation;
+        $frame.yieldStatus = $yieldStatus;
         $strand.frames.push($frame);
         $strand.resumeIndex++;
         return $retVal;
@@ -94,14 +94,14 @@ public class $value$$anonType$_72<K, V> extends MapValueImpl<K, V> implements Ma
     public V get(Object key) {
         BString k = (BString)key;
         k.getValue();
-        return (V)super.get(key);
+        return super.get(key);
     }
 
     @Override
-    protected V putValue(K ky, V v) {
-        BString k = (BString)ky;
-        String key = k.getValue();
-        return (V)super.putValue((K)k, v);
+    protected V putValue(K key, V v) {
+        BString k = (BString)key;
+        k.getValue();
+        return super.putValue(key, v);
     }
     @Override
     public Set<Entry<K, V>> entrySet() {
@@ -114,20 +114,18 @@ public class $value$$anonType$_72<K, V> extends MapValueImpl<K, V> implements Ma
     @Override
     public boolean containsKey(Object key) {
         BString k = (BString)key;
-        String val = k.getValue();
+        k.getValue();
         return super.containsKey(key);
     }
     @Override
     public Collection<V> values() {
-        List<V> set = new ArrayList<V>();
-        set.addAll(super.values());
-        return set;
+        List<V> values = new ArrayList<V>();
+        values.addAll(super.values());
+        return values;
     }
     @Override
     public int size() {
-        int size = 0;
-        size = super.size();
-        return size;
+        return super.size();
     }
     @Override
     public void clear() {
