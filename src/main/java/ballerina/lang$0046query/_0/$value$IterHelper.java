@@ -38,23 +38,23 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
     public Object next(Strand $strand) {
 
         BObject pipeline = null;
-        BString $fn$key$1 = null;
-        Object $fn$call$2 = null;
-        boolean $if$cond$4 = false;
-        Object $cast$5 = null;
-        Object $block$7 = null;
+        BString $name = null;
+        Object $nextRet = null;
+        boolean $isFrame = false;
+        Object $value = null;
+        Object $valueRecord = null;
         TypedescValue outputType = null;
-        MapValue $cast$12 = null;
+        MapValue $narrowed = null;
         Object $retVal = null;
 
         int $state = 0;
-        String $location=null;
-        String $yd=null;
-        int $methodId;
+        String $yieldLocation=null;
+        String $yieldStatus=null;
+        int $invocation;
         // Frames are pushed innermost first as a yield unwinds. On resume, each method pops its
         // own frame on the way back in, and the cast fails if the order is off.
         if($strand.resumeIndex<=0) {
-            $methodId=$strand.functionInvocation++;
+            $invocation=$strand.functionInvocation++;
         }
         else {
             // resuming: restore the saved frame
@@ -62,75 +62,74 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
             $frame$IterHelper_next $frame=($frame$IterHelper_next)$strand.frames.pop();
             $retVal = $frame._1;
             pipeline = $frame._2;
-            $fn$key$1 = $frame._5;
-            $fn$call$2 = $frame._6;
-            $if$cond$4 = $frame._9;
-            $cast$5 = $frame._11;
+            $name = $frame._5;
+            $nextRet = $frame._6;
+            $isFrame = $frame._9;
+            $value = $frame._11;
             outputType = $frame._18;
-            $block$7 = $frame._22;
-            $cast$12 = $frame._29;
+            $valueRecord = $frame._22;
+            $narrowed = $frame._29;
             $state = $frame.state;
-            $methodId = $frame.functionInvocation;
+            $invocation = $frame.functionInvocation;
         }
         if($strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        // Cases fall through on purpose, so one run can go from state 0 through 3. "break b7a_1"
-        // leaves the switch to save the frame.
-        b7a_1:
+        // Cases fall through on purpose, so one run can go from state 0 through 3. A break leaves
+        // the switch to save the frame.
         switch($state) {
             case 0 :
             {
-                $fn$key$1 = $_string_constants_0.$bString48;
+                $name = $_string_constants_0.$bString48;
                 // This reads the field that init stored under the same key.
-                pipeline = ((BObject)this.get($fn$key$1));
+                pipeline = ((BObject)this.get($name));
             }
             case 1:{
                 // The state is set before the call that may yield, so a resume re-enters at this
                 // call.
                 $state = 1;
-                $fn$call$2 = ((BObject)pipeline).call($strand, "next", new Object[0]);
+                $nextRet = pipeline.call($strand, "next", new Object[0]);
                 if($strand.isYielded()) {
-                    $yd = "BLOCKED";
-                    $location = "ballerina.lang.query.0.0.0:next(types.bal:924)";
-                    break b7a_1;
+                    $yieldStatus = "BLOCKED";
+                    $yieldLocation = "ballerina.lang.query.0.0.0:next(types.bal:924)";
+                    break;
                 }
                 // Only a _Frame result goes on to narrowing. Anything else is returned unchanged
                 // in the else branch.
-                $if$cond$4 = TypeChecker.checkIsType($fn$call$2, $_typeref_type_constants.$typeRefType$_Frame);
+                $isFrame = TypeChecker.checkIsType($nextRet, $_typeref_type_constants.$typeRefType$_Frame);
             }
             case 2:{
-                if($if$cond$4) {
-                    $cast$5 = ((MapValue)$fn$call$2).get($_string_constants_0.$bString42);
+                if($isFrame) {
+                    $value = ((MapValue)$nextRet).get($_string_constants_0.$bString42);
                     // checkCast throws if the entry does not match $unionType7.
-                    $cast$5 = TypeChecker.checkCast($cast$5, $_union_type_constants.$unionType7);
+                    $value = TypeChecker.checkCast($value, $_union_type_constants.$unionType7);
                     outputType = ((TypedescValue)this.get($_string_constants_0.$bString49));
-                    $fn$key$1 = $_string_constants_0.$bString15;
+                    $name = $_string_constants_0.$bString15;
                     // The value is wrapped in a one-entry record of the anonymous setNarrowType
                     // type, keyed by $bString15.
-                    TypedescValue $typeDesc$7 = new $typedesc$$anonType$val$setNarrowType$_0(new ballerina.lang$0046__internal._0.$_init().getAnonType(-2048549121, "Package: ballerina/lang$0046__internal/0/$_init, TypeName: $type$$anonType$val$setNarrowType$_0, Shape: record {| ballerina/lang.__internal:0.0.0:Type value; |}"), new MapValue[] {});
-                    BMapInitialValueEntry[] $$typedescValue7 = {new MappingInitialValueEntry.KeyValueEntry($fn$key$1, $cast$5)  };
-                    $block$7 = $typeDesc$7.instantiate($strand, $$typedescValue7);
+                    TypedescValue $typeDesc = new $typedesc$$anonType$val$setNarrowType$_0(new ballerina.lang$0046__internal._0.$_init().getAnonType(-2048549121, "Package: ballerina/lang$0046__internal/0/$_init, TypeName: $type$$anonType$val$setNarrowType$_0, Shape: record {| ballerina/lang.__internal:0.0.0:Type value; |}"), new MapValue[] {});
+                    BMapInitialValueEntry[] $entries = {new MappingInitialValueEntry.KeyValueEntry($name, $value)  };
+                    $valueRecord = $typeDesc.instantiate($strand, $entries);
                 }
                 else {
-                    $retVal = $fn$call$2;
+                    $retVal = $nextRet;
                     return $retVal;
                 }
             }
             case 3:{
                 // setNarrowType may yield. State 3 is saved, so the narrowing call is repeated on
-                // resume, with outputType and $block$7 restored from the frame.
+                // resume, with outputType and $valueRecord restored from the frame.
                 $state = 3;
-                $cast$12 = stream_utils.setNarrowType($strand,
+                $narrowed = stream_utils.setNarrowType($strand,
                                                         outputType,
-                                                        (MapValue)$block$7);
+                                                        (MapValue)$valueRecord);
                 if($strand.isYielded()) {
-                    $yd = "BLOCKED";
-                    $location = "ballerina.lang.query.0.0.0:next(types.bal:927)";
-                    break b7a_1;
+                    $yieldStatus = "BLOCKED";
+                    $yieldLocation = "ballerina.lang.query.0.0.0:next(types.bal:927)";
+                    break;
                 }
-                $retVal = $cast$12;
+                $retVal = $narrowed;
                 return $retVal;
             }
             // States 4 to 7 only return the saved value.
@@ -146,18 +145,18 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
         $frame$IterHelper_next $frame = new $frame$IterHelper_next();
         $frame._1 = $retVal;
         $frame._2 = pipeline;
-        $frame._5 = $fn$key$1;
-        $frame._6 = $fn$call$2;
-        $frame._9 = $if$cond$4;
-        $frame._11 = $cast$5;
+        $frame._5 = $name;
+        $frame._6 = $nextRet;
+        $frame._9 = $isFrame;
+        $frame._11 = $value;
         $frame._18 = outputType;
-        // $block$7 is still null if the yield happened in state 1, and casting null is allowed.
-        $frame._22 = (MapValue)$block$7;
-        $frame._29 = $cast$12;
+        // $valueRecord is still null if the yield happened in state 1, and casting null is allowed.
+        $frame._22 = (MapValue)$valueRecord;
+        $frame._29 = $narrowed;
         $frame.state = $state;
-        $frame.functionInvocation = $methodId;
-        $frame.yieldLocation = $location;
-        $frame.yieldStatus = $yd;
+        $frame.functionInvocation = $invocation;
+        $frame.yieldLocation = $yieldLocation;
+        $frame.yieldStatus = $yieldStatus;
         $strand.frames.push($frame);
         $strand.resumeIndex++;
         return $retVal;
@@ -174,11 +173,11 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
         Object $retVal = null;
 
         int $state = 0;
-        String $location=null;
-        String $yd=null;
-        int $methodId;
+        String $yieldLocation=null;
+        String $yieldStatus=null;
+        int $invocation;
         if($strand.resumeIndex<=0) {
-            $methodId=$strand.functionInvocation++;
+            $invocation=$strand.functionInvocation++;
         }
         else {
             // resuming: restore the saved frame
@@ -190,7 +189,7 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
             $fn$param$1 = $frame._4;
             $fn$param$3 = $frame._6;
             $state = $frame.state;
-            $methodId = $frame.functionInvocation;
+            $invocation = $frame.functionInvocation;
         }
         if($strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -206,12 +205,12 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
                 // The state is set before the call, so a resumed strand calls init again, and that
                 // call restores its own frame.
                 $state = 1;
-                $retVal = ((BObject)this).call($strand, "init", new Object[] {$fn$param$1, $fn$param$3});
+                $retVal = this.call($strand, "init", new Object[] {$fn$param$1, $fn$param$3});
                 if(!$strand.isYielded()) {
                     return $retVal;
                 }
-                $yd = "BLOCKED";
-                $location = "ballerina.lang.query.0.0.0:$init$";
+                $yieldStatus = "BLOCKED";
+                $yieldLocation = "ballerina.lang.query.0.0.0:$init$";
                 break;
             }
             case 2:
@@ -228,9 +227,9 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
         $frame._4 = $fn$param$1;
         $frame._6 = $fn$param$3;
         $frame.state = $state;
-        $frame.functionInvocation = $methodId;
-        $frame.yieldLocation = $location;
-        $frame.yieldStatus = $yd;
+        $frame.functionInvocation = $invocation;
+        $frame.yieldLocation = $yieldLocation;
+        $frame.yieldStatus = $yieldStatus;
         $strand.frames.push($frame);
         $strand.resumeIndex++;
         return $retVal;
@@ -238,15 +237,14 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
     }
     public Object init(Strand $strand,BObject pipeline,TypedescValue outputType) {
 
-        BString $fn$key$1 = null;
         Object $retVal = null;
 
         int $state = 0;
-        String $location=null;
-        String $yd=null;
-        int $methodId;
+        String $yieldLocation=null;
+        String $yieldStatus=null;
+        int $invocation;
         if($strand.resumeIndex<=0) {
-            $methodId=$strand.functionInvocation++;
+            $invocation=$strand.functionInvocation++;
         }
         else {
             // resuming: restore the saved frame
@@ -255,9 +253,8 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
             $retVal = $frame._1;
             pipeline = $frame._2;
             outputType = $frame._3;
-            $fn$key$1 = $frame._7;
             $state = $frame.state;
-            $methodId = $frame.functionInvocation;
+            $invocation = $frame.functionInvocation;
         }
         if($strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -283,11 +280,10 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
         $frame._1 = $retVal;
         $frame._2 = pipeline;
         $frame._3 = outputType;
-        $frame._7 = $fn$key$1;
         $frame.state = $state;
-        $frame.functionInvocation = $methodId;
-        $frame.yieldLocation = $location;
-        $frame.yieldStatus = $yd;
+        $frame.functionInvocation = $invocation;
+        $frame.yieldLocation = $yieldLocation;
+        $frame.yieldStatus = $yieldStatus;
         $strand.frames.push($frame);
         $strand.resumeIndex++;
         return $retVal;
@@ -306,7 +302,7 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
             init($strand, (BObject)$args[0], (TypedescValue)$args[1]);
             return null;
             case "next":
-            return (next($strand));
+            return next($strand);
             case "$init$":
             $init$($strand, (BObject)$args[0], (TypedescValue)$args[1]);
             return null;
@@ -316,7 +312,7 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
 
     @Override
     public Object get(BString key) {
-        String k=((BString)key).getValue();
+        String k=key.getValue();
         return get(k);
     }
 
@@ -356,7 +352,7 @@ public class $value$IterHelper extends AbstractObjectValue implements BObject {
 
     public void setOnInitialization(BString key, Object v) {
 
-        String k=((BString)key).getValue();
+        String k=key.getValue();
         set(k, key, v);
     }
 

@@ -1,7 +1,6 @@
 package ballerina.lang$0046query._0.frames;
 
 import io.ballerina.runtime.api.values.BObject;
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.TypedescValue;
 
 /**
@@ -11,7 +10,6 @@ public class $frame$IterHelper_init {
     public Object _1;
     public BObject _2;
     public TypedescValue _3;
-    public BString _7;
     public int state;
     public int functionInvocation;
     public String yieldLocation;
