@@ -45,12 +45,12 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
  		switch( methodName ) {
 			case "get" -> { 
 				return get( strand
-										, (BString)args[ (int)0L ] );
+										, (BString)args[ 0 ] );
 			}
 			case "put" -> { 
 				put( strand
-										, (BString)args[ (int)0L ]
-										, (MapValue)args[ (int)1L ] );
+										, (BString)args[ 0 ]
+										, (MapValue)args[ 1 ] );
 				return null;
 			}
 			case "init" -> { 
@@ -127,8 +127,7 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 		BString $tmp$field_name = null;
 		boolean $tmp$result = false;
 		ArrayValue $tmp$current_queue = null;
-		ArrayValue $anon$var6 = null;
-		long $anon$var7 = 0L;
+		ArrayValue $tmp$push_values = null;
 		Object $hidden$__result = null;
 		int state = 0;
 		boolean repeat = true;
@@ -156,8 +155,7 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 			$tmp$field_name = $frame$var0._7;
 			$tmp$result = $frame$var0._10;
 			$tmp$current_queue = $frame$var0._12;
-			$anon$var6 = $frame$var0._17;
-			$anon$var7 = $frame$var0._18;
+			$tmp$push_values = $frame$var0._17;
 			state = $frame$var0.state;
 			$function$invocation$ = $frame$var0.functionInvocation;
 		}
@@ -187,20 +185,18 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 						{
 							// append the value to the existing list
 							$tmp$current_queue = (ArrayValue) $tmp$current_queue_value;
-							$anon$var7 = -1L;
-							MapValue $mapped$var4 = value;
 							// The value is handed to push inside a one-element list, so exactly
 							// one element is appended to the stored list.
-							$anon$var6 = new ArrayValueImpl($_array_type_constants.$arrayType3, new ListInitialValueEntry[] {new ListInitialValueEntry.ExpressionEntry( $mapped$var4 )});
+							$tmp$push_values = new ArrayValueImpl($_array_type_constants.$arrayType3, new ListInitialValueEntry[] {new ListInitialValueEntry.ExpressionEntry( value )});
 							break;
 						}
 						// no list yet for this key: store a new one holding the value
-						Object $mapped$var9 = new ArrayValueImpl($_array_type_constants.$arrayType2, new ListInitialValueEntry[] {new ListInitialValueEntry.ExpressionEntry( value )}, $_init.$typedesce$_Frame);
+						Object $tmp$new_queue = new ArrayValueImpl($_array_type_constants.$arrayType2, new ListInitialValueEntry[] {new ListInitialValueEntry.ExpressionEntry( value )}, $_init.$typedesce$_Frame);
 						MapValue $mapValue = (MapValue) get( $_string_constants_0.$bString47 );
 						// After storing the new list this falls through to the return of null.
-						MapUtils.handleMapStore( $mapValue, key, $mapped$var9 );
+						MapUtils.handleMapStore( $mapValue, key, $tmp$new_queue );
 					case 3:
-						return (Object) null;
+						return null;
 					case 2:
 						break;
 					case 4:
@@ -216,10 +212,10 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 				// On resume the switch lands here with state 2 and calls push again. That second
 				// call pops push's own saved frame and carries on from it. That is why state is
 				// set before the call.
-				array.push( $ballerina$strand , $tmp$current_queue , $anon$var6 );
+				array.push( $ballerina$strand , $tmp$current_queue , $tmp$push_values );
 				if ( !$ballerina$strand.isYielded() )
 				{
-					return (Object) null;
+					return null;
 				}
 				yieldLocation = "ballerina.lang.query.0.0.0:put(types.bal:891)";
 				yieldStatus = "BLOCKED";
@@ -234,8 +230,7 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 			$frame$var0._7 = $tmp$field_name;
 			$frame$var0._10 = $tmp$result;
 			$frame$var0._12 = $tmp$current_queue;
-			$frame$var0._17 = $anon$var6;
-			$frame$var0._18 = $anon$var7;
+			$frame$var0._17 = $tmp$push_values;
 			$frame$var0.state = state;
 			$frame$var0.functionInvocation = $function$invocation$;
 			$frame$var0.yieldLocation = yieldLocation;
@@ -253,14 +248,12 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 	                  ,BString key ) {
 		Object $tmp$current_queue_value = null;
 		boolean $tmp$result = false;
-		ArrayValue $tmp$insertion = null;
-		long $anon$var13 = 0L;
-		long $anon$var14 = 0L;
+		ArrayValue $tmp$copy = null;
+		long $tmp$step = 0L;
+		long $tmp$length = 0L;
 		ArrayValue $tmp$current_queue = null;
-		ArrayValue $anon$var15 = null;
 		long $tmp$idx = 0L;
-		ArrayValue $anon$var28 = null;
-		ArrayValue $anon$var26 = null;
+		ArrayValue $tmp$push_values = null;
 		Object $hidden$__result = null;
 		int state = 0;
 		boolean repeat = true;
@@ -280,14 +273,12 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 			key = $frame$var0._2;
 			$tmp$current_queue_value = $frame$var0._3;
 			$tmp$result = $frame$var0._9;
-			$tmp$insertion = $frame$var0._11;
-			$anon$var13 = $frame$var0._13;
-			$anon$var14 = $frame$var0._14;
+			$tmp$copy = $frame$var0._11;
+			$tmp$step = $frame$var0._13;
+			$tmp$length = $frame$var0._14;
 			$tmp$current_queue = $frame$var0._15;
-			$anon$var15 = $frame$var0._17;
 			$tmp$idx = $frame$var0._21;
-			$anon$var26 = $frame$var0._26;
-			$anon$var28 = $frame$var0._30;
+			$tmp$push_values = $frame$var0._30;
 			state = $frame$var0.state;
 			$function$invocation$ = $frame$var0.functionInvocation;
 		}
@@ -316,13 +307,11 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 									case 1:
 										if ( $tmp$result )
 										{
-											$anon$var13 = -1L;
 											// The result is a new list, not the stored one, so
 											// changing it leaves the map's list as it was. The
 											// element maps themselves are shared.
-											$tmp$insertion = new ArrayValueImpl($_array_type_constants.$arrayType2, new ListInitialValueEntry[] {  }, $_init.$typedesce$_Frame);
-											$anon$var15 = (ArrayValue) $tmp$current_queue_value;
-											$tmp$current_queue = $anon$var15;
+											$tmp$copy = new ArrayValueImpl($_array_type_constants.$arrayType2, new ListInitialValueEntry[] {  }, $_init.$typedesce$_Frame);
+											$tmp$current_queue = (ArrayValue) $tmp$current_queue_value;
 											break;
 										}
 										// With no list at the key the result is null, not an empty
@@ -350,7 +339,7 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 								state = 2;
 								// The length is read once, before the loop. Elements added to the
 								// stored list while this call is suspended are not copied.
-								$anon$var14 = array.length( $ballerina$strand , $tmp$current_queue );
+								$tmp$length = array.length( $ballerina$strand , $tmp$current_queue );
 								if ( $ballerina$strand.isYielded() )
 								{
 									yieldLocation = "ballerina.lang.query.0.0.0:get(types.bal:901)";
@@ -360,32 +349,29 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 								$tmp$idx = 0L;
 							}
 							// loop condition
-							$tmp$result = $tmp$idx < $anon$var14;
+							$tmp$result = $tmp$idx < $tmp$length;
 						}
 						if ( !$tmp$result )
 						{
-							$hidden$__result = $tmp$insertion;
+							$hidden$__result = $tmp$copy;
 							return $hidden$__result;
 						}
 						// copy the element at the current index into the result list
-						$anon$var26 = $tmp$insertion;
-						$anon$var13 = -1L;
-						$anon$var15 = (ArrayValue) $tmp$current_queue_value;
 						// Each element is cast to MapValue. An element of any other class throws
 						// ClassCastException.
-						MapValue $refValue = (MapValue) $anon$var15.getRefValue( $tmp$idx );
-						$anon$var28 = new ArrayValueImpl($_array_type_constants.$arrayType3, new ListInitialValueEntry[] {new ListInitialValueEntry.ExpressionEntry( $refValue )});
+						MapValue $refValue = (MapValue) $tmp$current_queue.getRefValue( $tmp$idx );
+						$tmp$push_values = new ArrayValueImpl($_array_type_constants.$arrayType3, new ListInitialValueEntry[] {new ListInitialValueEntry.ExpressionEntry( $refValue )});
 					}
 					state = 5;
 					// State 5 is set first so that a resumed call re-enters this push, rather than
 					// building and copying the element a second time.
-					array.push( $ballerina$strand , $anon$var26 , $anon$var28 );
+					array.push( $ballerina$strand , $tmp$copy , $tmp$push_values );
 					if ( !$ballerina$strand.isYielded() )
 					{
-						$anon$var13 = 1L;
+						$tmp$step = 1L;
 						// Overflow-checked increment. The index never passes the length read
 						// before the loop.
-						$tmp$idx = MathUtils.addExact( $tmp$idx, $anon$var13 );
+						$tmp$idx = MathUtils.addExact( $tmp$idx, $tmp$step );
 						break loopBack;
 					}
 					yieldLocation = "ballerina.lang.query.0.0.0:get(types.bal:904)";
@@ -397,14 +383,12 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 				$frame$var0._2 = key;
 				$frame$var0._3 = $tmp$current_queue_value;
 				$frame$var0._9 = $tmp$result;
-				$frame$var0._11 = $tmp$insertion;
-				$frame$var0._13 = $anon$var13;
-				$frame$var0._14 = $anon$var14;
+				$frame$var0._11 = $tmp$copy;
+				$frame$var0._13 = $tmp$step;
+				$frame$var0._14 = $tmp$length;
 				$frame$var0._15 = $tmp$current_queue;
-				$frame$var0._17 = $anon$var15;
 				$frame$var0._21 = $tmp$idx;
-				$frame$var0._26 = $anon$var26;
-				$frame$var0._30 = $anon$var28;
+				$frame$var0._30 = $tmp$push_values;
 				$frame$var0.state = state;
 				$frame$var0.functionInvocation = $function$invocation$;
 				$frame$var0.yieldLocation = yieldLocation;
@@ -523,9 +507,9 @@ public class $value$_FrameMultiMap extends AbstractObjectValue implements BObjec
 				case 0:
 				{
 					// initialise the field with an empty map
-					Object $anon$var43 = new TypedescValueImpl(new BMapType($_array_type_constants.$arrayType2, false), new MapValue[] {}).instantiate($ballerina$strand, new BMapInitialValueEntry[] {});
+					Object $tmp$empty_map = new TypedescValueImpl(new BMapType($_array_type_constants.$arrayType2, false), new MapValue[] {}).instantiate($ballerina$strand, new BMapInitialValueEntry[] {});
 					// This skips checkFieldUpdate, which set applies to every later update.
-					this.setOnInitialization( $_string_constants_0.$bString47, $anon$var43 );
+					this.setOnInitialization( $_string_constants_0.$bString47, $tmp$empty_map );
 					$hidden$__init0$result = null;
 				}
 				case 1:

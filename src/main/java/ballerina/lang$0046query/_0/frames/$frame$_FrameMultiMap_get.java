@@ -15,9 +15,7 @@ public class $frame$_FrameMultiMap_get {
     public long _13;
     public long _14;
     public ArrayValue _15;
-    public ArrayValue _17;
     public long _21;
-    public ArrayValue _26;
     public ArrayValue _30;
     public int state;
     public int functionInvocation;

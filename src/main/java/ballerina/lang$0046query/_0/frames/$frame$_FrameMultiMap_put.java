@@ -17,7 +17,6 @@ public class $frame$_FrameMultiMap_put {
     public boolean _10;
     public ArrayValue _12;
     public ArrayValue _17;
-    public long _18;
     public int state;
     public int functionInvocation;
     public String yieldLocation;
