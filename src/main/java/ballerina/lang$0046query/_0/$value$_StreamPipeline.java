@@ -74,9 +74,9 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         boolean isQueryError = false;
         ErrorValue error = null;
         int state = 0;
-        boolean yield = true;
-        String index = null;
-        String lock = null;
+        boolean repeat = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         int invocationCount;
         // A resumeIndex of 0 or less means a fresh call, which takes a new invocation number.
         // Otherwise this is a resume, and the frame pushed at the last yield is popped to restore
@@ -103,10 +103,10 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        // yield is cleared here and never set back to true, so the body runs exactly once per Java
+        // repeat is cleared here and never set back to true, so the body runs exactly once per Java
         // call. A suspension returns to the scheduler rather than looping.
-        while (yield) {
-            yield = false;
+        while (repeat) {
+            repeat = false;
             // The cases have no breaks on purpose. Execution falls through from the saved state to
             // the end, and a break only happens on a yield.
             switch (state) {
@@ -148,8 +148,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                     // invocation again rather than the setup above.
                     processResult = stream_utils.invokeAsExternal(__strand, processFunction, processArgs);
                     if (__strand.isYielded()) {
-                        index = "ballerina.lang.query.0.0.0:next(types.bal:93)";
-                        lock = "BLOCKED";
+                        yieldLocation = "ballerina.lang.query.0.0.0:next(types.bal:93)";
+                        yieldStatus = "BLOCKED";
                         break;
                     }
                     // If the result is not of unionType4, next() returns null without checking for
@@ -189,8 +189,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                     if (!__strand.isYielded()) {
                         return result;
                     }
-                    index = "ballerina.lang.query.0.0.0:next(types.bal:96)";
-                    lock = "BLOCKED";
+                    yieldLocation = "ballerina.lang.query.0.0.0:next(types.bal:96)";
+                    yieldStatus = "BLOCKED";
                     break;
                 case 8:
                 case 9:
@@ -214,8 +214,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             $frame._28 = error;
             $frame.state = state;
             $frame.functionInvocation = invocationCount;
-            $frame.yieldLocation = index;
-            $frame.yieldStatus = lock;
+            $frame.yieldLocation = yieldLocation;
+            $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
             // Incrementing resumeIndex makes the next call to this method take the resume branch
             // and pop this frame.
@@ -231,9 +231,9 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         Object result = null;
         BObject streamFunctionField = null;
         int state = 0;
-        boolean yield = true;
-        String index = null;
-        String lock = null;
+        boolean repeat = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         int invocationCount;
         if (__strand.resumeIndex <= 0) {
             invocationCount = __strand.functionInvocation++;
@@ -248,8 +248,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (yield) {
-            yield = false;
+        while (repeat) {
+            repeat = false;
             switch (state) {
                 case 0:
                     streamFunctionField = (BObject) get($_string_constants_0.$bString0);
@@ -260,8 +260,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                     // calling reset again on the same saved object.
                     streamFunctionField.call(__strand, "reset", new Object[] {});
                     if (__strand.isYielded()) {
-                        index = "ballerina.lang.query.0.0.0:reset(types.bal:104)";
-                        lock = "BLOCKED";
+                        yieldLocation = "ballerina.lang.query.0.0.0:reset(types.bal:104)";
+                        yieldStatus = "BLOCKED";
                         break;
                     }
                     result = null;
@@ -276,8 +276,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             $frame._2 = streamFunctionField;
             $frame.state = state;
             $frame.functionInvocation = invocationCount;
-            $frame.yieldLocation = index;
-            $frame.yieldStatus = lock;
+            $frame.yieldLocation = yieldLocation;
+            $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
             __strand.resumeIndex++;
         }
@@ -290,9 +290,9 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         BObject previousFunction = null;
         BString key = null;
         int state = 0;
-        boolean yield = true;
-        String index = null;
-        String lock = null;
+        boolean repeat = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         int invocationCount;
         if (__strand.resumeIndex <= 0) {
             invocationCount = __strand.functionInvocation++;
@@ -309,8 +309,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (yield) {
-            yield = false;
+        while (repeat) {
+            repeat = false;
             switch (state) {
                 case 0:
                     // The new function is chained in front of the current one.
@@ -333,8 +333,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             $frame._6 = key;
             $frame.state = state;
             $frame.functionInvocation = invocationCount;
-            $frame.yieldLocation = index;
-            $frame.yieldStatus = lock;
+            $frame.yieldLocation = yieldLocation;
+            $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
             __strand.resumeIndex++;
         }
@@ -350,15 +350,14 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         BObject pipeline = null;
         TypedescValue helperConstraintTd = null;
         BString key = null;
-        StreamValue outputStream = null;
         TypedescValue streamConstraintTd = null;
         TypedescValue streamCompletionTd = null;
         BObject iterator = null;
         StreamValue constructedStream = null;
         int state = 0;
-        boolean yield = true;
-        String index = null;
-        String lock = null;
+        boolean repeat = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         int invocationCount;
         if (__strand.resumeIndex <= 0) {
             invocationCount = __strand.functionInvocation++;
@@ -372,7 +371,6 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             pipeline = $frame._6;
             helperConstraintTd = $frame._8;
             key = $frame._11;
-            outputStream = $frame._17;
             streamConstraintTd = $frame._19;
             streamCompletionTd = $frame._23;
             iterator = $frame._27;
@@ -383,8 +381,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (yield) {
-            yield = false;
+        while (repeat) {
+            repeat = false;
             switch (state) {
                 case 0:
                     // The helper is created once in state 0. If its $init$ yields, the same
@@ -397,8 +395,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                     state = 1;
                     initResult = newIterHelper.call(__strand, "$init$", new Object[] { pipeline, helperConstraintTd });
                     if (__strand.isYielded()) {
-                        index = "ballerina.lang.query.0.0.0:getStream(types.bal:114)";
-                        lock = "BLOCKED";
+                        yieldLocation = "ballerina.lang.query.0.0.0:getStream(types.bal:114)";
+                        yieldStatus = "BLOCKED";
                         break;
                     }
                     // The helper becomes the iterator only after its $init$ has finished without
@@ -419,8 +417,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                         result = constructedStream;
                         return result;
                     }
-                    index = "ballerina.lang.query.0.0.0:getStream(types.bal:115)";
-                    lock = "BLOCKED";
+                    yieldLocation = "ballerina.lang.query.0.0.0:getStream(types.bal:115)";
+                    yieldStatus = "BLOCKED";
                     break;
                 case 3:
                 case 4:
@@ -436,15 +434,14 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             $frame._6 = pipeline;
             $frame._8 = helperConstraintTd;
             $frame._11 = key;
-            $frame._17 = outputStream;
             $frame._19 = streamConstraintTd;
             $frame._23 = streamCompletionTd;
             $frame._27 = iterator;
             $frame._32 = constructedStream;
             $frame.state = state;
             $frame.functionInvocation = invocationCount;
-            $frame.yieldLocation = index;
-            $frame.yieldStatus = lock;
+            $frame.yieldLocation = yieldLocation;
+            $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
             __strand.resumeIndex++;
         }
@@ -460,9 +457,9 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         TypedescValue completionTdArg = null;
         boolean isLazyLoadingArg = false;
         int state = 0;
-        boolean yield = true;
-        String index = null;
-        String lock = null;
+        boolean repeat = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         int invocationCount;
         if (__strand.resumeIndex <= 0) {
             invocationCount = __strand.functionInvocation++;
@@ -484,8 +481,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (yield) {
-            yield = false;
+        while (repeat) {
+            repeat = false;
             switch (state) {
                 case 0:
                     // The parameters are copied into locals so the saved frame carries them across
@@ -501,8 +498,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                     result = call(__strand, "init",
                             new Object[] { collectionArg, constraintTdArg, completionTdArg, isLazyLoadingArg });
                     if (__strand.isYielded()) {
-                        index = "ballerina.lang.query.0.0.0:$init$";
-                        lock = "BLOCKED";
+                        yieldLocation = "ballerina.lang.query.0.0.0:$init$";
+                        yieldStatus = "BLOCKED";
                         break;
                     }
                 case 2:
@@ -522,8 +519,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             $frame._12 = isLazyLoadingArg;
             $frame.state = state;
             $frame.functionInvocation = invocationCount;
-            $frame.yieldLocation = index;
-            $frame.yieldStatus = lock;
+            $frame.yieldLocation = yieldLocation;
+            $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
             __strand.resumeIndex++;
         }
@@ -539,9 +536,9 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         Object collectionArg = null;
         BString key = null;
         int state = 0;
-        boolean yield = true;
-        String index = null;
-        String lock = null;
+        boolean repeat = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         int invocationCount;
         if (__strand.resumeIndex <= 0) {
             invocationCount = __strand.functionInvocation++;
@@ -563,8 +560,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (yield) {
-            yield = false;
+        while (repeat) {
+            repeat = false;
             switch (state) {
                 case 0:
                     // A new _InitFunction is built for each initialisation, wrapping the given
@@ -575,8 +572,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
                     state = 1;
                     initResult = initFunction.call(__strand, "$init$", new Object[] { collectionArg });
                     if (__strand.isYielded()) {
-                        index = "ballerina.lang.query.0.0.0:init(types.bal:85)";
-                        lock = "BLOCKED";
+                        yieldLocation = "ballerina.lang.query.0.0.0:init(types.bal:85)";
+                        yieldStatus = "BLOCKED";
                         break;
                     }
                     // The fields are written only after the _InitFunction's $init$ has completed.
@@ -604,8 +601,8 @@ public class $value$_StreamPipeline extends AbstractObjectValue implements BObje
             $frame._17 = key;
             $frame.state = state;
             $frame.functionInvocation = invocationCount;
-            $frame.yieldLocation = index;
-            $frame.yieldStatus = lock;
+            $frame.yieldLocation = yieldLocation;
+            $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
             __strand.resumeIndex++;
         }

@@ -16,7 +16,6 @@ public class $frame$_StreamPipeline_getStream {
     public BObject _6;
     public TypedescValue _8;
     public BString _11;
-    public StreamValue _17;
     public TypedescValue _19;
     public TypedescValue _23;
     public BObject _27;
