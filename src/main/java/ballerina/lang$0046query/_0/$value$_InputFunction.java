@@ -25,7 +25,7 @@ import io.ballerina.runtime.internal.values.MapValue;
  * Object value whose Ballerina methods run as resumable state machines. Each method can suspend
  * when a callee yields and later continue from where it stopped on the same strand.
  */
-public class $value$_InputFunction extends AbstractObjectValue implements io.ballerina.runtime.api.values.BObject {
+public class $value$_InputFunction extends AbstractObjectValue implements BObject {
 
     
     FPValue inputFunc = null;
@@ -271,7 +271,7 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
                 $i$param$inputFunc = inputFunc;
             case 1:
                 $state = 1;
-                $result = ((BObject) this).call($strand, "init", $i$param$inputFunc);
+                $result = this.call($strand, "init", $i$param$inputFunc);
                 if (!$strand.isYielded()) {
                     return $result;
                 }
@@ -298,7 +298,6 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
         return $result;
     } public Object init(Strand $strand, FPValue inputFunc) {
         Object $result = null;
-        BString $savedName = null;
         int $state = 0;
         String $yieldLocation = null;
         String $yieldStatus = null;
@@ -311,7 +310,6 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
             $frame$_InputFunction_init $frame = ($frame$_InputFunction_init) $strand.frames.pop();
             $result = $frame._1;
             inputFunc = $frame._2;
-            $savedName = $frame._6;
             $state = $frame.state;
             $invocation = $frame.functionInvocation;
         }
@@ -324,13 +322,8 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
             
             // setOnInitialization skips checkFieldUpdate, so fields can be written during
             // construction.
-            BString $name = $_string_constants_0.$bString12;
-            FPValue $value = inputFunc;
-            (($value$_InputFunction) this).setOnInitialization($name, $value);
-            
-            BString $name0 = $_string_constants_0.$bString3;
-            Object $value0 = null;
-            (($value$_InputFunction) this).setOnInitialization($name0, $value0);
+            setOnInitialization($_string_constants_0.$bString12, inputFunc);
+            setOnInitialization($_string_constants_0.$bString3, null);
         
                 $result = null;
             case 1:
@@ -344,7 +337,6 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
         $frame$_InputFunction_init $frame = new $frame$_InputFunction_init();
         $frame._1 = $result;
         $frame._2 = inputFunc;
-        $frame._6 = $savedName;
         $frame.state = $state;
         $frame.functionInvocation = $invocation;
         $frame.yieldLocation = $yieldLocation;
@@ -359,7 +351,7 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
     }
 
     @Override
-    public java.lang.Object call(Strand $strand, java.lang.String methodName, java.lang.Object... args) {
+    public Object call(Strand $strand, String methodName, Object... args) {
         // Dispatch by Ballerina method name. Only process hands back its result; init, reset and
         // $init$ always return null.
         switch (methodName) {
@@ -383,9 +375,9 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
     }
 
     @Override
-    public Object get(io.ballerina.runtime.api.values.BString fieldName) {
+    public Object get(BString fieldName) {
         // Field lookup is by the plain Java string. An unknown name raises a Ballerina error.
-        return this.get(((BString) fieldName).getValue());
+        return this.get(fieldName.getValue());
     }
 
     public Object get(String fieldName) {
@@ -400,16 +392,15 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
     }
 
     @Override
-    public void set(io.ballerina.runtime.api.values.BString fieldName, java.lang.Object value) { {
-        String name = ((BString) fieldName).getValue();
+    public void set(BString fieldName, Object value) {
+        String name = fieldName.getValue();
         // The update check runs before any assignment. If it throws, the field keeps its old
         // value.
         this.checkFieldUpdate(name, value);
         this.set(name, fieldName, value);
     }
-    }
 
-    protected void set(String name, BString fieldName, java.lang.Object value) {
+    protected void set(String name, BString fieldName, Object value) {
         switch (name) {
             case "prevFunc":
                 this.prevFunc = value;
@@ -424,6 +415,6 @@ public class $value$_InputFunction extends AbstractObjectValue implements io.bal
         }
     }
 
-    public void setOnInitialization(io.ballerina.runtime.api.values.BString fieldName, Object value) {
-        this.set(((BString) fieldName).getValue(), fieldName, value);
+    public void setOnInitialization(BString fieldName, Object value) {
+        this.set(fieldName.getValue(), fieldName, value);
     } }

@@ -1,6 +1,5 @@
 package ballerina.lang$0046query._0.frames;
 
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.FPValue;
 
 /**
@@ -9,7 +8,6 @@ import io.ballerina.runtime.internal.values.FPValue;
 public class $frame$_InputFunction_init {
     public Object _1;
     public FPValue _2;
-    public BString _6;
     public int state;
     public int functionInvocation;
     public String yieldLocation;
