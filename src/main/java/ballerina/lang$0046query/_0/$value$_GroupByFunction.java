@@ -82,13 +82,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
         Object frameResult = null;
         Object checkedResult = null;
         Object processResult = null;
-        ErrorValue processError = null;
         Object readOnlyKey = null;
         Object groupingKey = null;
         Object checkedKey = null;
         Object keyResult = null;
         MapValue keyFrame = null;
-        ErrorValue keyError = null;
         Object clonedKey = null;
         TableValue keyTable = null;
         TableValue groupTable = null;
@@ -100,14 +98,12 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
         Object existingKey = null;
         MapValue existingGroup = null;
         ArrayValue pushedFrames = null;
-        long arraySize = 0L;
         MapValue frameMap = null;
         TableValue targetTable = null;
         MapValue newGroup = null;
         BString fieldName1 = null;
         Object nextFrame = null;
         Object nextResult = null;
-        ErrorValue nextError = null;
         TableValue tableToConvert = null;
         StreamValue convertedStream = null;
         StreamValue castStream = null;
@@ -139,13 +135,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             frameResult = $frame._11;
             checkedResult = $frame._12;
             processResult = $frame._13;
-            processError = $frame._20;
             readOnlyKey = $frame._27;
             groupingKey = $frame._29;
             checkedKey = $frame._31;
             keyResult = $frame._32;
             keyFrame = $frame._33;
-            keyError = $frame._43;
             clonedKey = $frame._49;
             keyTable = $frame._50;
             groupTable = $frame._52;
@@ -157,14 +151,12 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             existingKey = $frame._70;
             existingGroup = $frame._75;
             pushedFrames = $frame._78;
-            arraySize = $frame._79;
             frameMap = $frame._81;
             targetTable = $frame._84;
             newGroup = $frame._89;
             fieldName1 = $frame._95;
             nextFrame = $frame._103;
             nextResult = $frame._104;
-            nextError = $frame._111;
             tableToConvert = $frame._117;
             convertedStream = $frame._123;
             castStream = $frame._126;
@@ -350,7 +342,6 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     TypedescValue rowTypedesc = $_init.$typedesce$RowGroupedData;
                     fieldName = $_string_constants_0.$bString36;
                     fieldName1 = $_string_constants_0.$bString35;
-                    arraySize = -1L;
                     frameMap = (MapValue) frameResult;
                     ListInitialValueEntry[] frameEntries = new ListInitialValueEntry[1];
                     frameEntries[0] = new ListInitialValueEntry.ExpressionEntry(frameMap);
@@ -389,7 +380,6 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     fieldName = $_string_constants_0.$bString35;
                     framesArray = (ArrayValue) ((MapValue) groupedData).get(fieldName);
                     groupFrames = framesArray;
-                    arraySize = -1L;
                     frameMap = (MapValue) frameResult;
                     ListInitialValueEntry[] pushEntries = new ListInitialValueEntry[1];
                     pushEntries[0] = new ListInitialValueEntry.ExpressionEntry(frameMap);
@@ -444,13 +434,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame._11 = frameResult;
             $frame._12 = checkedResult;
             $frame._13 = processResult;
-            $frame._20 = processError;
             $frame._27 = readOnlyKey;
             $frame._29 = groupingKey;
             $frame._31 = checkedKey;
             $frame._32 = keyResult;
             $frame._33 = keyFrame;
-            $frame._43 = keyError;
             $frame._49 = clonedKey;
             $frame._50 = keyTable;
             $frame._52 = groupTable;
@@ -462,14 +450,12 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame._70 = existingKey;
             $frame._75 = existingGroup;
             $frame._78 = pushedFrames;
-            $frame._79 = arraySize;
             $frame._81 = frameMap;
             $frame._84 = targetTable;
             $frame._89 = newGroup;
             $frame._95 = fieldName1;
             $frame._103 = nextFrame;
             $frame._104 = nextResult;
-            $frame._111 = nextError;
             $frame._117 = tableToConvert;
             $frame._123 = convertedStream;
             $frame._126 = castStream;
@@ -591,10 +577,9 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
         ArrayValue keysArray = null;
         boolean flag = false;
         Object nextEntry = null;
-        BString key1 = null;
+        BString keyField = null;
         Object fieldValue = null;
         Object fieldResult = null;
-        ErrorValue error1 = null;
 
         Object returnValue = null;
 
@@ -618,10 +603,9 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             keysArray = $frame._11;
             flag = $frame._16;
             nextEntry = $frame._17;
-            key1 = $frame._22;
+            keyField = $frame._22;
             fieldValue = $frame._28;
             fieldResult = $frame._29;
-            error1 = $frame._38;
             state = $frame.state;
             functionInvocation = $frame.functionInvocation;
         }
@@ -672,8 +656,8 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     key = $_string_constants_0.$bString15;
                     // next returns a record that wraps the element, and the element itself is the
                     // field name.
-                    key1 = (BString) entry.get(key);
-                    fieldResult = f.get(key1);
+                    keyField = (BString) entry.get(key);
+                    fieldResult = f.get(keyField);
                     // An error read from the frame is returned in place of a key, and process then
                     // ends with it.
                     flag = !(fieldResult instanceof BError);
@@ -686,7 +670,7 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                 case 6:
                     // The value must cast to anydata, or the cast fails. This keeps the key map
                     // cloneable to read-only in process.
-                    MapUtils.handleMapStore((MapValue) keyMap, key1,
+                    MapUtils.handleMapStore((MapValue) keyMap, keyField,
                             TypeChecker.checkCast(fieldValue, PredefinedTypes.TYPE_ANYDATA));
                 case 8:
                     state = 2;
@@ -709,10 +693,9 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame._11 = keysArray;
             $frame._16 = flag;
             $frame._17 = nextEntry;
-            $frame._22 = key1;
+            $frame._22 = keyField;
             $frame._28 = fieldValue;
             $frame._29 = fieldResult;
-            $frame._38 = error1;
             $frame.state = state;
             $frame.functionInvocation = functionInvocation;
             $frame.yieldLocation = yieldLocation;
@@ -731,14 +714,14 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
      * nonGroupingKeys [b] become {a:1, b:[2,5]}.
      */
     public StreamValue convertToStream(Strand __strand, TableValue tbl) {
-        ArrayValue array1 = null;
+        ArrayValue outputFrames = null;
         long index = 0L;
         TableValue table1 = null;
         BObject iterator = null;
         TableValue table2 = null;
         boolean flag = false;
         Object result = null;
-        MapValue map1 = null;
+        MapValue groupRow = null;
         MapValue map2 = null;
         BString key = null;
         Object groupedFrame = null;
@@ -747,14 +730,14 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
         BObject iterator1 = null;
         ArrayValue array5 = null;
         Object result4 = null;
-        BString key1 = null;
+        BString keyField = null;
         Object result5 = null;
         MapValue targetFrame = null;
         ArrayValue array6 = null;
         BObject iterator2 = null;
         ArrayValue array8 = null;
         Object result8 = null;
-        BString key2 = null;
+        BString nonGroupingKey = null;
         ArrayValue framesValue = null;
         BObject frameIterator = null;
         ArrayValue framesArray = null;
@@ -764,11 +747,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
         BObject valueKeyIterator = null;
         ArrayValue valueKeysArray = null;
         Object valueKeyEntry = null;
-        BString key3 = null;
-        Object result9 = null;
+        BString valueKey = null;
+        Object storedList = null;
         Object frameValue = null;
-        boolean flag1 = false;
-        ArrayValue array7 = null;
+        boolean hasValue = false;
+        ArrayValue valueList = null;
         ArrayValue pushedValues = null;
         ArrayValue array9 = null;
         ArrayValue array10 = null;
@@ -789,14 +772,14 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame$_GroupByFunction_convertToStream $frame = ($frame$_GroupByFunction_convertToStream) __strand.frames.pop();
             return$ = $frame._1;
             tbl = $frame._2;
-            array1 = $frame._3;
+            outputFrames = $frame._3;
             index = $frame._5;
             table1 = $frame._6;
             iterator = $frame._8;
             table2 = $frame._9;
             flag = $frame._14;
             result = $frame._15;
-            map1 = $frame._20;
+            groupRow = $frame._20;
             map2 = $frame._21;
             key = $frame._23;
             groupedFrame = $frame._25;
@@ -805,14 +788,14 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             iterator1 = $frame._38;
             array5 = $frame._39;
             result4 = $frame._45;
-            key1 = $frame._50;
+            keyField = $frame._50;
             result5 = $frame._55;
             targetFrame = $frame._56;
             array6 = $frame._62;
             iterator2 = $frame._66;
             array8 = $frame._67;
             result8 = $frame._73;
-            key2 = $frame._78;
+            nonGroupingKey = $frame._78;
             framesValue = $frame._89;
             frameIterator = $frame._93;
             framesArray = $frame._94;
@@ -822,11 +805,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             valueKeyIterator = $frame._114;
             valueKeysArray = $frame._115;
             valueKeyEntry = $frame._121;
-            key3 = $frame._126;
-            result9 = $frame._131;
+            valueKey = $frame._126;
+            storedList = $frame._131;
             frameValue = $frame._138;
-            flag1 = $frame._145;
-            array7 = $frame._146;
+            hasValue = $frame._145;
+            valueList = $frame._146;
             pushedValues = $frame._152;
             array9 = $frame._157;
             array10 = $frame._167;
@@ -845,7 +828,7 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     // Output frames collect here, in the table's iteration order. An empty table
                     // gives an empty stream.
                     index = -1L;
-                    array1 = new ArrayValueImpl($_array_type_constants.$arrayType2,
+                    outputFrames = new ArrayValueImpl($_array_type_constants.$arrayType2,
                             new ListInitialValueEntry[0], $_init.$typedesce$_Frame);
                     table1 = tbl;
                     table2 = table1;
@@ -872,11 +855,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                         // Start a new frame for this group from the group's first frame
                         map2 = (MapValue) result;
                         // The iterator wraps each row, so the row is taken out of its wrapper
-                        // first. It is kept in map1 for the frame loop further down.
-                        map1 = (MapValue) map2.get($_string_constants_0.$bString15);
+                        // first. It is kept in groupRow for the frame loop further down.
+                        groupRow = (MapValue) map2.get($_string_constants_0.$bString15);
                         groupedFrame = $_init.$typedesce$_Frame.instantiate(__strand,
                                 new BMapInitialValueEntry[0]);
-                        ArrayValue groupFrames = (ArrayValue) map1.get($_string_constants_0.$bString35);
+                        ArrayValue groupFrames = (ArrayValue) groupRow.get($_string_constants_0.$bString35);
                         index = 0L;
                         // Every row was created with one frame, so index 0 always exists.
                         firstFrame = (MapValue) groupFrames.getRefValue(index);
@@ -889,7 +872,7 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                         go = true;
                         continue;
                     }
-                    array10 = array1;
+                    array10 = outputFrames;
                 case 30:
                     state = 30;
                     // The stream is built only after every row has been turned into a frame.
@@ -925,11 +908,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     if (flag) {
                         map2 = (MapValue) result4;
                         key = $_string_constants_0.$bString15;
-                        key1 = (BString) map2.get(key);
+                        keyField = (BString) map2.get(key);
                         // Copied as is, including nil when the first frame lacks the field.
-                        result5 = firstFrame.get(key1);
+                        result5 = firstFrame.get(keyField);
                         targetFrame = (MapValue) groupedFrame;
-                        MapUtils.handleMapStore(targetFrame, key1, result5);
+                        MapUtils.handleMapStore(targetFrame, keyField, result5);
                         state = 6;
                         go = true;
                         continue;
@@ -963,20 +946,20 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                         // Each non-grouping key starts as an empty list of values
                         map2 = (MapValue) result8;
                         key = $_string_constants_0.$bString15;
-                        key2 = (BString) map2.get(key);
+                        nonGroupingKey = (BString) map2.get(key);
                         index = -1L;
                         // A separate list for each field, so values of different fields never mix.
                         result5 = new ArrayValueImpl($_array_type_constants.$arrayType6,
                                 new ListInitialValueEntry[0]);
                         targetFrame = (MapValue) groupedFrame;
-                        MapUtils.handleMapStore(targetFrame, key2, result5);
+                        MapUtils.handleMapStore(targetFrame, nonGroupingKey, result5);
                         state = 11;
                         go = true;
                         continue;
                     }
                     key = $_string_constants_0.$bString35;
                     // This walks every frame of the current row, the first one included.
-                    framesValue = (ArrayValue) map1.get(key);
+                    framesValue = (ArrayValue) groupRow.get(key);
                     framesArray = framesValue;
                 case 15:
                     state = 15;
@@ -1011,7 +994,7 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     }
                     // All frames of this row are done, so the finished grouped frame is appended
                     // to the output array.
-                    array9 = array1;
+                    array9 = outputFrames;
                     index = -1L;
                     ListInitialValueEntry[] groupEntries = new ListInitialValueEntry[1];
                     groupEntries[0] = new ListInitialValueEntry.ExpressionEntry(groupedFrame);
@@ -1055,33 +1038,32 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     }
                     map2 = (MapValue) valueKeyEntry;
                     key = $_string_constants_0.$bString15;
-                    key3 = (BString) map2.get(key);
+                    valueKey = (BString) map2.get(key);
                     targetFrame = (MapValue) groupedFrame;
-                    result9 = targetFrame.get(key3);
+                    storedList = targetFrame.get(valueKey);
                     // A field whose read yields an error is skipped and not appended.
-                    flag = !(result9 instanceof BError);
+                    flag = !(storedList instanceof BError);
                 case 23:
                     if (!flag) {
                         state = 20;
                         go = true;
                         continue;
                     }
-                    targetFrame = frame;
-                    frameValue = targetFrame.get(key3);
-                    // flag1 is true only for a non-nil value. Nil values are dropped, not stored
+                    frameValue = frame.get(valueKey);
+                    // hasValue is true only for a non-nil value. Nil values are dropped, not stored
                     // as entries.
                     flag = frameValue == null;
-                    flag1 = !flag;
+                    hasValue = !flag;
                 case 24:
                     // Only non-nil values are collected
-                    if (!flag1) {
+                    if (!hasValue) {
                         state = 20;
                         go = true;
                         continue;
                     }
                     // The list was created with this array type above. If the field was
                     // overwritten with something else, the cast fails here.
-                    array7 = (ArrayValue) TypeChecker.checkCast(result9, $_array_type_constants.$arrayType6);
+                    valueList = (ArrayValue) TypeChecker.checkCast(storedList, $_array_type_constants.$arrayType6);
                     index = -1L;
                     ListInitialValueEntry[] valueEntries = new ListInitialValueEntry[1];
                     valueEntries[0] = new ListInitialValueEntry.ExpressionEntry(frameValue);
@@ -1090,7 +1072,7 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     state = 25;
                     // On success control goes to state 20 to read the next non-grouping key. On a
                     // yield the frame is saved with state 25, so the push runs again on resume.
-                    array.push(__strand, array7, pushedValues);
+                    array.push(__strand, valueList, pushedValues);
                     if (!__strand.isYielded()) {
                         state = 20;
                         go = true;
@@ -1121,14 +1103,14 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame$_GroupByFunction_convertToStream $frame = new $frame$_GroupByFunction_convertToStream();
             $frame._1 = return$;
             $frame._2 = tbl;
-            $frame._3 = array1;
+            $frame._3 = outputFrames;
             $frame._5 = index;
             $frame._6 = table1;
             $frame._8 = iterator;
             $frame._9 = table2;
             $frame._14 = flag;
             $frame._15 = result;
-            $frame._20 = map1;
+            $frame._20 = groupRow;
             $frame._21 = map2;
             $frame._23 = key;
             $frame._25 = (MapValue) groupedFrame;
@@ -1137,14 +1119,14 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame._38 = iterator1;
             $frame._39 = array5;
             $frame._45 = result4;
-            $frame._50 = key1;
+            $frame._50 = keyField;
             $frame._55 = result5;
             $frame._56 = targetFrame;
             $frame._62 = array6;
             $frame._66 = iterator2;
             $frame._67 = array8;
             $frame._73 = result8;
-            $frame._78 = key2;
+            $frame._78 = nonGroupingKey;
             $frame._89 = framesValue;
             $frame._93 = frameIterator;
             $frame._94 = framesArray;
@@ -1154,11 +1136,11 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             $frame._114 = valueKeyIterator;
             $frame._115 = valueKeysArray;
             $frame._121 = valueKeyEntry;
-            $frame._126 = key3;
-            $frame._131 = result9;
+            $frame._126 = valueKey;
+            $frame._131 = storedList;
             $frame._138 = frameValue;
-            $frame._145 = flag1;
-            $frame._146 = array7;
+            $frame._145 = hasValue;
+            $frame._146 = valueList;
             $frame._152 = pushedValues;
             $frame._157 = array9;
             $frame._167 = array10;
@@ -1251,9 +1233,6 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
      * grouping table and no previous stage. Fields written here bypass the update check in set.
      */
     public Object init(Strand __strand, ArrayValue keys, ArrayValue nonGroupingKeys) {
-        BString key = null;
-        Object result3 = null;
-        long index = 0L;
 
         Object return$ = null;
 
@@ -1271,9 +1250,6 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
             return$ = $frame._1;
             keys = $frame._2;
             nonGroupingKeys = $frame._3;
-            key = $frame._7;
-            result3 = $frame._13;
-            index = $frame._19;
             state = $frame.state;
             functionInvocation = $frame.functionInvocation;
         }
@@ -1303,9 +1279,9 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     keyFieldNames[0] = "groupingKey";
                     // The table starts empty. The false argument is passed to the table type
                     // constructor together with the one key field name.
-                    TableValueImpl result7 = new TableValueImpl<>((Type) new BTableType(rowType, keyFieldNames, false),
-                            (ArrayValue) rows, (ArrayValue) keyFields);
-                    setOnInitialization($_string_constants_0.$bString34, result7);
+                    TableValueImpl groupTable = new TableValueImpl<>(new BTableType(rowType, keyFieldNames, false),
+                            rows, keyFields);
+                    setOnInitialization($_string_constants_0.$bString34, groupTable);
                     // The previous stage stays nil until something sets it. Until then reset skips
                     // the inner reset.
                     setOnInitialization($_string_constants_0.$bString3, emptyValue);
@@ -1318,9 +1294,6 @@ public class $value$_GroupByFunction extends AbstractObjectValue implements BObj
                     $frame._1 = return$;
                     $frame._2 = keys;
                     $frame._3 = nonGroupingKeys;
-                    $frame._7 = key;
-                    $frame._13 = result3;
-                    $frame._19 = index;
                     $frame.state = state;
                     $frame.functionInvocation = functionInvocation;
                     $frame.yieldLocation = yieldLocation;

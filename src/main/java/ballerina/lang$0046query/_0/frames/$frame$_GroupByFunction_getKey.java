@@ -3,7 +3,6 @@ package ballerina.lang$0046query._0.frames;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
 
 /**
@@ -22,7 +21,6 @@ public class $frame$_GroupByFunction_getKey {
     public BString _22;
     public Object _28;
     public Object _29;
-    public ErrorValue _38;
     public int state;
     public int functionInvocation;
     public String yieldLocation;

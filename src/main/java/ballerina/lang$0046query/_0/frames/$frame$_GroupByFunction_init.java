@@ -1,6 +1,5 @@
 package ballerina.lang$0046query._0.frames;
 
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.ArrayValue;
 
 /**
@@ -10,9 +9,6 @@ public class $frame$_GroupByFunction_init {
     public Object _1;
     public ArrayValue _2;
     public ArrayValue _3;
-    public BString _7;
-    public Object _13;
-    public long _19;
     public int state;
     public int functionInvocation;
     public String yieldLocation;
