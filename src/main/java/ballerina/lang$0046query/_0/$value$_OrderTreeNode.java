@@ -88,7 +88,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
         BString existingKey = null;
         Object existingNode = null;
         BObject newNode = null;
-        Object initResult = null;
         ArrayValue keysField = null;
         MapValue childFrame = null;
         ArrayValue childDirections = null;
@@ -140,7 +139,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             existingKey = __frame__._86;
             existingNode = __frame__._90;
             newNode = __frame__._91;
-            initResult = __frame__._93;
             keysField = __frame__._106;
             childFrame = __frame__._117;
             childDirections = __frame__._119;
@@ -303,7 +301,7 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     newNode = new $value$_OrderTreeNode($_init.$type$_OrderTreeNode);
                 case 19:
                     state = 19;
-                    initResult = newNode.call(strand, "$init$", new Object[0]);
+                    newNode.call(strand, "$init$", new Object[0]);
                     if (strand.isYielded()) {
                         yieldStatus = "BLOCKED";
                         yieldLocation =
@@ -319,7 +317,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     MapUtils.handleMapStore(nodesValue, keyString, childNode);
                     fieldName = $_string_constants_0.$bString37;
                     keysField = (ArrayValue) get(fieldName);
-                    length = -1L;
                     pushValues = new ArrayValueImpl($_array_type_constants.$arrayType3,
                             new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(nodeKey) });
                 case 20:
@@ -365,10 +362,8 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                 case 7:
                     if (condition) {
                         framesArray = (ArrayValue) framesValue;
-                        length = -1L;
-                        shifted = param_frame;
                         pushValues = new ArrayValueImpl($_array_type_constants.$arrayType3,
-                                new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(shifted) });
+                                new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(param_frame) });
                         state = 8;
                         loop = true;
                         continue;
@@ -426,7 +421,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             frame._86 = existingKey;
             frame._90 = existingNode;
             frame._91 = newNode;
-            frame._93 = initResult;
             frame._106 = keysField;
             frame._117 = childFrame;
             frame._119 = childDirections;
@@ -451,7 +445,7 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
      */
     public ArrayValue get(Strand strand) {
         ArrayValue frameList = null;
-        long scratch = 0L;
+        long step = 0L;
         boolean condition = false;
         Object framesValue = null;
         BString fieldName = null;
@@ -498,7 +492,7 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             $frame$_OrderTreeNode_get __frame__ = ($frame$_OrderTreeNode_get) strand.frames.pop();
             result = __frame__._1;
             frameList = __frame__._2;
-            scratch = __frame__._4;
+            step = __frame__._4;
             condition = __frame__._5;
             framesValue = __frame__._6;
             fieldName = __frame__._8;
@@ -541,7 +535,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             loop = false;
             switch (state) {
                 case 0:
-                    scratch = -1L;
                     // Results are collected in a new list typed with the Frame typedesc. The array
                     // stored in a node is never returned itself.
                     frameList = new ArrayValueImpl($_array_type_constants.$arrayType2, new ListInitialValueEntry[0],
@@ -668,10 +661,8 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                         fieldName = $_string_constants_0.$bString15;
                         childEntry = (MapValue) nextRecord.get(fieldName);
                         childTarget = frameList;
-                        scratch = -1L;
-                        entry = childEntry;
                         pushValues = new ArrayValueImpl($_array_type_constants.$arrayType3,
-                                new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(entry) });
+                                new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(childEntry) });
                         state = 19;
                         loop = true;
                         continue;
@@ -717,7 +708,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                         return result;
                     }
                     targetArray = frameList;
-                    scratch = -1L;
                     entry = (MapValue) framesArray.getRefValue(index);
                     pushValues = new ArrayValueImpl($_array_type_constants.$arrayType3,
                             new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(entry) });
@@ -730,10 +720,10 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                                 "ballerina.lang.query.0.0.0:get(types.bal:979)";
                         break;
                     }
-                    scratch = 1L;
+                    step = 1L;
                     // addExact throws on overflow, but the index stops at the frame count, so it
                     // only counts up to that length.
-                    index = MathUtils.addExact(index, scratch);
+                    index = MathUtils.addExact(index, step);
                 case 6:
                     state = 3;
                     loop = true;
@@ -749,7 +739,7 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             $frame$_OrderTreeNode_get frame = new $frame$_OrderTreeNode_get();
             frame._1 = result;
             frame._2 = frameList;
-            frame._4 = scratch;
+            frame._4 = step;
             frame._5 = condition;
             frame._6 = framesValue;
             frame._8 = fieldName;
@@ -796,13 +786,11 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
      * first non-nil member picks a boolean, int, float, decimal or string array and the matching
      * key function.
      */
-    public ArrayValue getSortedArray(Strand strand, ArrayValue param_frame) {
-        ArrayValue lengthArray = null;
+    public ArrayValue getSortedArray(Strand strand, ArrayValue param_keys) {
         long length = 0L;
         long step = 0L;
         boolean condition = false;
         long index = 0L;
-        ArrayValue loopArray = null;
         Object element = null;
         ArrayValue booleans = null;
         ArrayValue booleanSource = null;
@@ -852,13 +840,11 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             $frame$_OrderTreeNode_getSortedArray __frame__ =
                     ($frame$_OrderTreeNode_getSortedArray) strand.frames.pop();
             result = __frame__._1;
-            param_frame = __frame__._2;
-            lengthArray = __frame__._3;
+            param_keys = __frame__._2;
             length = __frame__._7;
             step = __frame__._8;
             condition = __frame__._9;
             index = __frame__._10;
-            loopArray = __frame__._13;
             element = __frame__._22;
             booleans = __frame__._30;
             booleanSource = __frame__._33;
@@ -904,10 +890,9 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             loop = false;
             switch (state) {
                 case 0:
-                    lengthArray = param_frame;
                 case 1:
                     state = 1;
-                    length = array.length(strand, lengthArray);
+                    length = array.length(strand, param_keys);
                     if (strand.isYielded()) {
                         yieldStatus = "BLOCKED";
                         yieldLocation = "ballerina.lang.query.0.0.0:getSortedArray(types.bal:998)";
@@ -918,15 +903,14 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                 case 2:
                     // An empty array is returned as the same object, unsorted.
                     if (!condition) {
-                        result = param_frame;
+                        result = param_keys;
                         return result;
                     }
                     index = 0L;
                 case 3:
-                    loopArray = param_frame;
                 case 4:
                     state = 4;
-                    length = array.length(strand, loopArray);
+                    length = array.length(strand, param_keys);
                     if (strand.isYielded()) {
                         yieldStatus = "BLOCKED";
                         yieldLocation = "ballerina.lang.query.0.0.0:getSortedArray(types.bal:1000)";
@@ -937,10 +921,10 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     if (!condition) {
                         // This is reached only when no member is a boolean, int, float, decimal or
                         // string. The input is then returned as it is, unsorted.
-                        result = param_frame;
+                        result = param_keys;
                         return result;
                     }
-                    element = param_frame.getRefValue(index);
+                    element = param_keys.getRefValue(index);
                     condition = element == null;
                 case 6:
                     // Nil keys are skipped; the first key of one of the five kinds below decides how
@@ -952,68 +936,63 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                         loop = true;
                         continue;
                     }
-                    element = param_frame.getRefValue(index);
+                    element = param_keys.getRefValue(index);
                     // The type checks run in the order boolean, int, float, decimal, string, and
                     // the first match decides. A member of none of them is skipped like nil.
                     condition = TypeChecker.checkIsType(element, PredefinedTypes.TYPE_BOOLEAN);
                 case 8:
                     if (condition) {
-                        length = -1L;
                         booleans = new ArrayValueImpl($_array_type_constants.$arrayType9,
                                 new ListInitialValueEntry[0]);
-                        booleanSource = param_frame;
+                        booleanSource = param_keys;
                         booleanTarget = booleans;
                         state = 9;
                         loop = true;
                         continue;
                     }
-                    element = param_frame.getRefValue(index);
+                    element = param_keys.getRefValue(index);
                     condition = TypeChecker.checkIsType(element, PredefinedTypes.TYPE_INT);
                 case 12:
                     if (condition) {
-                        step = -1L;
                         ints = new ArrayValueImpl($_array_type_constants.$arrayType10,
                                 new ListInitialValueEntry[0]);
-                        intSource = param_frame;
+                        intSource = param_keys;
                         intTarget = ints;
                         state = 13;
                         loop = true;
                         continue;
                     }
-                    element = param_frame.getRefValue(index);
+                    element = param_keys.getRefValue(index);
                     condition = TypeChecker.checkIsType(element, PredefinedTypes.TYPE_FLOAT);
                 case 16:
                     if (condition) {
-                        length = -1L;
                         floats = new ArrayValueImpl($_array_type_constants.$arrayType11,
                                 new ListInitialValueEntry[0]);
-                        floatSource = param_frame;
+                        floatSource = param_keys;
                         floatTarget = floats;
                         state = 17;
                         loop = true;
                         continue;
                     }
-                    element = param_frame.getRefValue(index);
+                    element = param_keys.getRefValue(index);
                     condition = TypeChecker.checkIsType(element, PredefinedTypes.TYPE_DECIMAL);
                 case 20:
                     if (condition) {
-                        step = -1L;
                         decimals = new ArrayValueImpl($_array_type_constants.$arrayType12,
                                 new ListInitialValueEntry[0]);
-                        decimalSource = param_frame;
+                        decimalSource = param_keys;
                         decimalTarget = decimals;
                         state = 21;
                         loop = true;
                         continue;
                     }
-                    element = param_frame.getRefValue(index);
+                    element = param_keys.getRefValue(index);
                     condition = TypeChecker.checkIsType(element, PredefinedTypes.TYPE_STRING);
                 case 24:
                     if (condition) {
-                        length = -1L;
                         strings = new ArrayValueImpl($_array_type_constants.$arrayType13,
                                 new ListInitialValueEntry[0]);
-                        stringSource = param_frame;
+                        stringSource = param_keys;
                         stringTarget = strings;
                         state = 25;
                         loop = true;
@@ -1189,13 +1168,11 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             // Save the locals so that the invocation can resume after the strand yields.
             $frame$_OrderTreeNode_getSortedArray frame = new $frame$_OrderTreeNode_getSortedArray();
             frame._1 = result;
-            frame._2 = param_frame;
-            frame._3 = lengthArray;
+            frame._2 = param_keys;
             frame._7 = length;
             frame._8 = step;
             frame._9 = condition;
             frame._10 = index;
-            frame._13 = loopArray;
             frame._22 = element;
             frame._30 = booleans;
             frame._33 = booleanSource;
@@ -1244,14 +1221,11 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
      * Appends each member of the first array to the end of the second, in order. An empty source
      * leaves the target unchanged, and the call always returns nil.
      */
-    public Object copyArray(Strand strand, ArrayValue param_frame, ArrayValue param_keys) {
-        ArrayValue sourceArray = null;
+    public Object copyArray(Strand strand, ArrayValue param_source, ArrayValue param_target) {
         BObject iterator = null;
-        ArrayValue toIterate = null;
         boolean hasNext = false;
         Object next = null;
         Object element = null;
-        ArrayValue targetArray = null;
         ArrayValue pushValues = null;
         Object result = null;
         int state = 0;
@@ -1268,15 +1242,12 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             strand.resumeIndex--;
             $frame$_OrderTreeNode_copyArray __frame__ = ($frame$_OrderTreeNode_copyArray) strand.frames.pop();
             result = __frame__._1;
-            param_frame = __frame__._2;
-            param_keys = __frame__._3;
-            sourceArray = __frame__._4;
+            param_source = __frame__._2;
+            param_target = __frame__._3;
             iterator = __frame__._6;
-            toIterate = __frame__._7;
             hasNext = __frame__._12;
             next = __frame__._13;
             element = __frame__._18;
-            targetArray = __frame__._23;
             pushValues = __frame__._27;
             state = __frame__.state;
             invocation = __frame__.functionInvocation;
@@ -1290,11 +1261,9 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             loop = false;
             switch (state) {
                 case 0:
-                    sourceArray = param_frame;
-                    toIterate = sourceArray;
                 case 1:
                     state = 1;
-                    iterator = array.iterator(strand, toIterate);
+                    iterator = array.iterator(strand, param_source);
                     if (strand.isYielded()) {
                         yieldStatus = "BLOCKED";
                         yieldLocation = "ballerina.lang.query.0.0.0:copyArray(types.bal:1032)";
@@ -1316,7 +1285,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     if (hasNext) {
                         MapValue nextRecord = (MapValue) next;
                         element = nextRecord.get($_string_constants_0.$bString15);
-                        targetArray = param_keys;
                         pushValues = new ArrayValueImpl($_array_type_constants.$arrayType3,
                                 new ListInitialValueEntry[] { new ListInitialValueEntry.ExpressionEntry(element) });
                         state = 5;
@@ -1329,7 +1297,7 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                     return result;
                 case 5:
                     state = 5;
-                    array.push(strand, targetArray, pushValues);
+                    array.push(strand, param_target, pushValues);
                     if (strand.isYielded()) {
                         yieldStatus = "BLOCKED";
                         yieldLocation = "ballerina.lang.query.0.0.0:copyArray(types.bal:1033)";
@@ -1346,15 +1314,12 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             // Save the locals so that the invocation can resume after the strand yields.
             $frame$_OrderTreeNode_copyArray frame = new $frame$_OrderTreeNode_copyArray();
             frame._1 = result;
-            frame._2 = param_frame;
-            frame._3 = param_keys;
-            frame._4 = sourceArray;
+            frame._2 = param_source;
+            frame._3 = param_target;
             frame._6 = iterator;
-            frame._7 = toIterate;
             frame._12 = hasNext;
             frame._13 = next;
             frame._18 = element;
-            frame._23 = targetArray;
             frame._27 = pushValues;
             frame.state = state;
             frame.functionInvocation = invocation;
@@ -1375,8 +1340,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
      */
     public Object $init$(Strand strand) {
         Object result = null;
-        Object store_var_5 = null;
-        BString key_var_6 = null;
         int state = 0;
         boolean loop = true;
         String yieldLocation = null;
@@ -1390,8 +1353,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             strand.resumeIndex--;
             $frame$_OrderTreeNode_$init$ __frame__ = ($frame$_OrderTreeNode_$init$) strand.frames.pop();
             result = __frame__._1;
-            store_var_5 = __frame__._3;
-            key_var_6 = __frame__._5;
             state = __frame__.state;
             invocation = __frame__.functionInvocation;
         }
@@ -1406,24 +1367,24 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
                 // setOnInitialization stores fields without the checkFieldUpdate call that
                 // set(BString) makes.
                 case 0:
-                    (($value$_OrderTreeNode) this).setOnInitialization($_string_constants_0.$bString53, null);
-                    (($value$_OrderTreeNode) this).setOnInitialization($_string_constants_0.$bString35, null);
+                    setOnInitialization($_string_constants_0.$bString53, null);
+                    setOnInitialization($_string_constants_0.$bString35, null);
                     BString direction = $_string_constants_0.$bString54;
                     Set set = new LinkedHashSet<>();
                     set.add($_string_constants_0.$bString54);
                     // The direction is cast to a one-member finite type before it is stored, the
                     // same way add stores $bString50.
                     Object checkedDirection = TypeChecker.checkCast(direction, new BFiniteType("", "", set, 6));
-                    (($value$_OrderTreeNode) this).setOnInitialization($_string_constants_0.$bString51,
+                    setOnInitialization($_string_constants_0.$bString51,
                             checkedDirection);
                     // The child map is typed to hold $_OrderTreeNode values, which is why get and
                     // add can cast its members to BObject.
                     Object nodesValue = new TypedescValueImpl(new BMapType($_init.$type$_OrderTreeNode, false),
                             new MapValue[0]).instantiate(strand, new BMapInitialValueEntry[0]);
-                    (($value$_OrderTreeNode) this).setOnInitialization($_string_constants_0.$bString52, nodesValue);
+                    setOnInitialization($_string_constants_0.$bString52, nodesValue);
                     ArrayValueImpl keysValue = new ArrayValueImpl($_array_type_constants.$arrayType5,
                             new ListInitialValueEntry[0]);
-                    (($value$_OrderTreeNode) this).setOnInitialization($_string_constants_0.$bString37, keysValue);
+                    setOnInitialization($_string_constants_0.$bString37, keysValue);
                     result = null;
                 case 1:
                 case 2:
@@ -1435,8 +1396,6 @@ public class $value$_OrderTreeNode extends AbstractObjectValue implements BObjec
             // Save the locals so that the invocation can resume after the strand yields.
             $frame$_OrderTreeNode_$init$ frame = new $frame$_OrderTreeNode_$init$();
             frame._1 = result;
-            frame._3 = store_var_5;
-            frame._5 = key_var_6;
             frame.state = state;
             frame.functionInvocation = invocation;
             frame.yieldLocation = yieldLocation;

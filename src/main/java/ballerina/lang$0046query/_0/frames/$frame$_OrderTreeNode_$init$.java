@@ -1,14 +1,10 @@
 package ballerina.lang$0046query._0.frames;
 
-import io.ballerina.runtime.api.values.BString;
-
 /**
  * Saved locals of a suspended call, restored when the strand resumes it.
  */
 public class $frame$_OrderTreeNode_$init$ {
     public Object _1;
-    public Object _3;
-    public BString _5;
     public int state;
     public int functionInvocation;
     public String yieldLocation;

@@ -38,7 +38,6 @@ public class $frame$_OrderTreeNode_add {
     public BString _86;
     public Object _90;
     public BObject _91;
-    public Object _93;
     public ArrayValue _106;
     public MapValue _117;
     public ArrayValue _119;

@@ -10,13 +10,10 @@ public class $frame$_OrderTreeNode_copyArray {
     public Object _1;
     public ArrayValue _2;
     public ArrayValue _3;
-    public ArrayValue _4;
     public BObject _6;
-    public ArrayValue _7;
     public boolean _12;
     public Object _13;
     public Object _18;
-    public ArrayValue _23;
     public ArrayValue _27;
     public int state;
     public int functionInvocation;

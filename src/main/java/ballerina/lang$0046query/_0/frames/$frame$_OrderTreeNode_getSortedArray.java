@@ -9,12 +9,10 @@ import io.ballerina.runtime.internal.values.ArrayValue;
 public class $frame$_OrderTreeNode_getSortedArray {
     public ArrayValue _1;
     public ArrayValue _2;
-    public ArrayValue _3;
     public long _7;
     public long _8;
     public boolean _9;
     public long _10;
-    public ArrayValue _13;
     public Object _22;
     public ArrayValue _30;
     public ArrayValue _33;
