@@ -95,24 +95,19 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 		Object shifted = null;
 		Object joinedFrame = null;
 		MapValue targetFrame = null;
-		MapValue entries = null;
 		MapValue entriesSource = null;
 		MapValue entriesResult = null;
 		BObject entryIterator = null;
-		MapValue iteratedEntries = null;
 		Object nextEntry = null;
 		ArrayValue entry = null;
 		BString entryKey = null;
-		Object entryValueRaw = null;
 		Object entryValue = null;
 		ArrayValue pushTarget = null;
 		ArrayValue pushValues = null;
 		ArrayValue framesToStream = null;
 		StreamValue createdStream = null;
-		StreamValue castStream = null;
 		Object nextResult = null;
 		StreamValue framesStream = null;
-		Object streamNext = null;
 		int state = 0;
 		String yieldLocation = null;
 		String yieldStatus = null;
@@ -149,24 +144,19 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 			shifted = frame._81;
 			joinedFrame = frame._82;
 			targetFrame = frame._85;
-			entries = frame._87;
 			entriesSource = frame._89;
 			entriesResult = frame._93;
 			entryIterator = frame._94;
-			iteratedEntries = frame._95;
 			nextEntry = frame._101;
 			entry = frame._106;
 			entryKey = frame._111;
-			entryValueRaw = frame._115;
 			entryValue = frame._116;
 			pushTarget = frame._125;
 			pushValues = frame._129;
 			framesToStream = frame._138;
 			createdStream = frame._142;
-			castStream = frame._145;
 			nextResult = frame._150;
 			framesStream = frame._153;
-			streamNext = frame._157;
 			state = frame.state;
 			functionInvocation = frame.functionInvocation;
 		}
@@ -241,18 +231,16 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 				case 31:
 					fieldName = $_string_constants_0.$bString19;
 					joinedStream = get(fieldName);
-					castStream = (StreamValue) TypeChecker.checkCast(joinedStream,
+					framesStream = (StreamValue) TypeChecker.checkCast(joinedStream,
 							new BStreamType($_typeref_type_constants.$typeRefType$_Frame, PredefinedTypes.TYPE_NULL));
-					framesStream = castStream;
 				case 32:
 					state = 32;
-					streamNext = stream.next(__strand, framesStream);
+					nextResult = stream.next(__strand, framesStream);
 					if (__strand.isYielded()) {
 						yieldLocation = "ballerina.lang.query.0.0.0:process(types.bal:409)";
 						yieldStatus = "BLOCKED";
 						break run;
 					}
-					nextResult = streamNext;
 					// A matching record carries the next frame in its field under $bString15. Any
 					// other result is returned unchanged.
 					condition = TypeChecker.checkIsType(nextResult, $_init.$type$$anonType$_64);
@@ -377,11 +365,9 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 						yieldStatus = "BLOCKED";
 						break run;
 					}
-					entries = entriesResult;
-					iteratedEntries = entries;
 				case 21:
 					state = 21;
-					entryIterator = map.iterator(__strand, iteratedEntries);
+					entryIterator = map.iterator(__strand, entriesResult);
 					if (__strand.isYielded()) {
 						yieldLocation = "ballerina.lang.query.0.0.0:process(types.bal:399)";
 						yieldStatus = "BLOCKED";
@@ -411,8 +397,7 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 							index = 0L;
 							entryKey = (BString) TypeChecker.checkCast(entry.getRefValue(index), PredefinedTypes.TYPE_STRING);
 							secondIndex = 1L;
-							entryValueRaw = entry.getRefValue(secondIndex);
-							entryValue = entryValueRaw;
+							entryValue = entry.getRefValue(secondIndex);
 							targetFrame = (MapValue) joinedFrame;
 							// Right-frame fields are stored after the left frame was spread in, so
 							// a shared field takes the right value. For example, left {a:1,b:2}
@@ -423,10 +408,9 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 						}
 						pushTarget = joinedFrames;
 						index = -1L;
-						shifted = joinedFrame;
 						BArrayType pushType = $_array_type_constants.$arrayType3;
 						ListInitialValueEntry[] pushEntries = new ListInitialValueEntry[1];
-						pushEntries[0] = new ListInitialValueEntry.ExpressionEntry(shifted);
+						pushEntries[0] = new ListInitialValueEntry.ExpressionEntry(joinedFrame);
 						pushValues = new ArrayValueImpl(pushType, pushEntries);
 					}
 				case 26:
@@ -492,24 +476,19 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 		frame._81 = shifted;
 		frame._82 = (MapValue) joinedFrame;
 		frame._85 = targetFrame;
-		frame._87 = entries;
 		frame._89 = entriesSource;
 		frame._93 = entriesResult;
 		frame._94 = entryIterator;
-		frame._95 = iteratedEntries;
 		frame._101 = nextEntry;
 		frame._106 = entry;
 		frame._111 = entryKey;
-		frame._115 = entryValueRaw;
 		frame._116 = entryValue;
 		frame._125 = pushTarget;
 		frame._129 = pushValues;
 		frame._138 = framesToStream;
 		frame._142 = createdStream;
-		frame._145 = castStream;
 		frame._150 = nextResult;
 		frame._153 = framesStream;
-		frame._157 = streamNext;
 		frame.state = state;
 		frame.functionInvocation = functionInvocation;
 		frame.yieldLocation = yieldLocation;
@@ -524,7 +503,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 	 */
 	public Object reset(Strand __strand){
 		Object result = null;
-		Object resetResult = null;
 		BString fieldName = null;
 		Object previous = null;
 		boolean hasPrevious = false;
@@ -540,7 +518,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 			__strand.resumeIndex--;
 			$frame$_InnerJoinFunction_reset frame = ($frame$_InnerJoinFunction_reset) __strand.frames.pop();
 			result = frame._1;
-			resetResult = frame._3;
 			fieldName = frame._5;
 			previous = frame._6;
 			hasPrevious = frame._10;
@@ -566,7 +543,7 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 				previousFunc = (BObject) previous;
 			case 2:
 				state = 2;
-				resetResult = previousFunc.call(__strand, "reset", new Object[0]);
+				previousFunc.call(__strand, "reset", new Object[0]);
 				if (!__strand.isYielded()) {
 					result = null;
 					return result;
@@ -583,7 +560,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 		// suspended: keep the locals so the call can resume at the same state
 		$frame$_InnerJoinFunction_reset frame = new $frame$_InnerJoinFunction_reset();
 		frame._1 = result;
-		frame._3 = resetResult;
 		frame._5 = fieldName;
 		frame._6 = previous;
 		frame._10 = hasPrevious;
@@ -603,7 +579,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 	public Object $init$(Strand __strand,BObject pipelineToJoin,FPValue lhsKeyFunction,FPValue rhsKeyFunction){
 		Object result = null;
 		BObject framesMap = null;
-		Object framesMapInit = null;
 		BString fieldName = null;
 		BObject pipeline = null;
 		FPValue lhsKeyFunc = null;
@@ -623,7 +598,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 			lhsKeyFunction = frame._3;
 			rhsKeyFunction = frame._4;
 			framesMap = frame._6;
-			framesMapInit = frame._8;
 			fieldName = frame._13;
 			pipeline = frame._18;
 			lhsKeyFunc = frame._20;
@@ -640,7 +614,7 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 			case 1:
 				state = 1;
 				// The map's own initializer must finish before it is stored and filled.
-				framesMapInit = framesMap.call(__strand, "$init$", new Object[0]);
+				framesMap.call(__strand, "$init$", new Object[0]);
 				if (__strand.isYielded()) {
 					yieldLocation = "ballerina.lang.query.0.0.0:$init$(types.bal:342)";
 					yieldStatus = "BLOCKED";
@@ -673,7 +647,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 		frame._3 = lhsKeyFunction;
 		frame._4 = rhsKeyFunction;
 		frame._6 = framesMap;
-		frame._8 = framesMapInit;
 		frame._13 = fieldName;
 		frame._18 = pipeline;
 		frame._20 = lhsKeyFunc;
@@ -694,7 +667,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 	public Object init(Strand __strand,BObject pipelineToJoin,FPValue lhsKeyFunction,FPValue rhsKeyFunction){
 		Object result = null;
 		BString fieldName = null;
-		Object putResult = null;
 		Object nextFrame = null;
 		boolean condition = false;
 		Object rhsKey = null;
@@ -720,7 +692,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 			lhsKeyFunction = frame._3;
 			rhsKeyFunction = frame._4;
 			fieldName = frame._8;
-			putResult = frame._14;
 			nextFrame = frame._21;
 			condition = frame._24;
 			rhsKey = frame._26;
@@ -746,9 +717,8 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 					setOnInitialization($_string_constants_0.$bString20, lhsKeyFunction);
 					setOnInitialization($_string_constants_0.$bString23, rhsKeyFunction);
 					setOnInitialization($_string_constants_0.$bString3, null);
-					putResult = null;
 					fieldName = $_string_constants_0.$bString19;
-					setOnInitialization(fieldName, putResult);
+					setOnInitialization(fieldName, null);
 				case 1:
 					state = 1;
 					nextFrame = pipelineToJoin.call(__strand, "next", new Object[0]);
@@ -808,7 +778,7 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 					framesMap = (BObject) get(fieldName);
 				case 9:
 					state = 9;
-					putResult = framesMap.call(__strand, "put", new Object[]{keyString, frameToStore});
+					framesMap.call(__strand, "put", new Object[]{keyString, frameToStore});
 					if (__strand.isYielded()) {
 						yieldLocation = "ballerina.lang.query.0.0.0:init(types.bal:362)";
 						yieldStatus = "BLOCKED";
@@ -853,7 +823,6 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 		frame._3 = lhsKeyFunction;
 		frame._4 = rhsKeyFunction;
 		frame._8 = fieldName;
-		frame._14 = putResult;
 		frame._21 = nextFrame;
 		frame._24 = condition;
 		frame._26 = rhsKey;
@@ -943,27 +912,27 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue implements BO
 			boolean isAvailable = true;
 			switch(key){
 				case "prevFunc":{
-					(($value$_InnerJoinFunction)this).prevFunc =  (Object )value;
+					this.prevFunc = value;
 					return;
 				}
 				case "lhsKeyFunction":{
-					(($value$_InnerJoinFunction)this).lhsKeyFunction =  (FPValue )value;
+					this.lhsKeyFunction =  (FPValue )value;
 					return;
 				}
 				case "joinedFramesStream":{
-					(($value$_InnerJoinFunction)this).joinedFramesStream =  (Object )value;
+					this.joinedFramesStream = value;
 					return;
 				}
 				case "rhsFramesMap":{
-					(($value$_InnerJoinFunction)this).rhsFramesMap =  (BObject )value;
+					this.rhsFramesMap =  (BObject )value;
 					return;
 				}
 				case "rhsKeyFunction":{
-					(($value$_InnerJoinFunction)this).rhsKeyFunction =  (FPValue )value;
+					this.rhsKeyFunction =  (FPValue )value;
 					return;
 				}
 				case "failureAtJoin":{
-					(($value$_InnerJoinFunction)this).failureAtJoin =  (Object )value;
+					this.failureAtJoin = value;
 					return;
 				}
 				default:{

@@ -79,31 +79,23 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         long leftOperand = 0L;
         long rightOperand = 0L;
         Object nextCandidates = null;
-        Object nilValue = null;
-        Object clearedFrame = null;
         Object joinedFrame = null;
         TypedescValue frameTypedesc = null;
         MapValue targetMap = null;
-        MapValue entries = null;
         MapValue sourceMap = null;
         MapValue entriesResult = null;
         BObject entryIterator = null;
-        MapValue iteratedEntries = null;
         Object nextEntry = null;
         ArrayValue entryPair = null;
         MapValue entryRecord = null;
         BString entryKey = null;
         Object entryValue = null;
-        Object storedValue = null;
         Object outerJoinedFrame = null;
-        MapValue nilEntries = null;
         MapValue nilSourceMap = null;
         BObject nilIterator = null;
-        MapValue nilIteratedEntries = null;
         Object nilNextEntry = null;
         ArrayValue nilEntryPair = null;
         BString nilEntryKey = null;
-        Object nilStoredValue = null;
         Object result = null;
         int state = 0;
         String yieldLocation = null;
@@ -142,31 +134,23 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
             leftOperand = processFrame._90;
             rightOperand = processFrame._91;
             nextCandidates = processFrame._93;
-            nilValue = processFrame._99;
-            clearedFrame = processFrame._102;
             joinedFrame = processFrame._106;
             frameTypedesc = processFrame._107;
             targetMap = processFrame._109;
-            entries = processFrame._111;
             sourceMap = processFrame._113;
             entriesResult = processFrame._117;
             entryIterator = processFrame._118;
-            iteratedEntries = processFrame._119;
             nextEntry = processFrame._125;
             entryPair = processFrame._130;
             entryRecord = processFrame._131;
             entryKey = processFrame._135;
             entryValue = processFrame._139;
-            storedValue = processFrame._140;
             outerJoinedFrame = processFrame._150;
-            nilEntries = processFrame._155;
             nilSourceMap = processFrame._157;
             nilIterator = processFrame._162;
-            nilIteratedEntries = processFrame._163;
             nilNextEntry = processFrame._169;
             nilEntryPair = processFrame._174;
             nilEntryKey = processFrame._179;
-            nilStoredValue = processFrame._184;
             state = processFrame.state;
             functionInvocation = processFrame.functionInvocation;
         }
@@ -318,11 +302,9 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                         yieldStatus = "BLOCKED";
                         break suspend;
                     }
-                    nilEntries = entriesResult;
-                    nilIteratedEntries = nilEntries;
                 case 29:
                     state = 29;
-                    nilIterator = map.iterator(__strand, nilIteratedEntries);
+                    nilIterator = map.iterator(__strand, entriesResult);
                     if (__strand.isYielded()) {
                         yieldLocation = "ballerina.lang.query.0.0.0:process(types.bal:512)";
                         yieldStatus = "BLOCKED";
@@ -353,9 +335,8 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                                 PredefinedTypes.TYPE_STRING);
                         rightOperand = 1L;
                         entryValue = nilEntryPair.getRefValue(rightOperand);
-                        nilStoredValue = entryValue;
                         targetMap = (MapValue) outerJoinedFrame;
-                        MapUtils.handleMapStore(targetMap, nilEntryKey, nilStoredValue);
+                        MapUtils.handleMapStore(targetMap, nilEntryKey, entryValue);
                         state = 30;
                         continue;
                     }
@@ -407,10 +388,8 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                         // then pulls a new left frame and looks it up afresh.
                         nextCandidates = null;
                         set($_string_constants_0.$bString24, nextCandidates);
-                        nilValue = null;
-                        clearedFrame = nilValue;
                         fieldName = $_string_constants_0.$bString25;
-                        set(fieldName, clearedFrame);
+                        set(fieldName, null);
                     }
                 case 19:
                 case 20:
@@ -430,11 +409,9 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                         yieldStatus = "BLOCKED";
                         break suspend;
                     }
-                    entries = entriesResult;
-                    iteratedEntries = entries;
                 case 22:
                     state = 22;
-                    entryIterator = map.iterator(__strand, iteratedEntries);
+                    entryIterator = map.iterator(__strand, entriesResult);
                     if (__strand.isYielded()) {
                         yieldLocation = "ballerina.lang.query.0.0.0:process(types.bal:505)";
                         yieldStatus = "BLOCKED";
@@ -462,9 +439,8 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                                 PredefinedTypes.TYPE_STRING);
                         rightOperand = 1L;
                         entryValue = entryPair.getRefValue(rightOperand);
-                        storedValue = entryValue;
                         targetMap = (MapValue) joinedFrame;
-                        MapUtils.handleMapStore(targetMap, entryKey, storedValue);
+                        MapUtils.handleMapStore(targetMap, entryKey, entryValue);
                         state = 23;
                         continue;
                     }
@@ -524,31 +500,23 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         processFrame._90 = leftOperand;
         processFrame._91 = rightOperand;
         processFrame._93 = nextCandidates;
-        processFrame._99 = nilValue;
-        processFrame._102 = clearedFrame;
         processFrame._106 = (MapValue) joinedFrame;
         processFrame._107 = frameTypedesc;
         processFrame._109 = targetMap;
-        processFrame._111 = entries;
         processFrame._113 = sourceMap;
         processFrame._117 = entriesResult;
         processFrame._118 = entryIterator;
-        processFrame._119 = iteratedEntries;
         processFrame._125 = nextEntry;
         processFrame._130 = entryPair;
         processFrame._131 = entryRecord;
         processFrame._135 = entryKey;
         processFrame._139 = entryValue;
-        processFrame._140 = storedValue;
         processFrame._150 = (MapValue) outerJoinedFrame;
-        processFrame._155 = nilEntries;
         processFrame._157 = nilSourceMap;
         processFrame._162 = nilIterator;
-        processFrame._163 = nilIteratedEntries;
         processFrame._169 = nilNextEntry;
         processFrame._174 = nilEntryPair;
         processFrame._179 = nilEntryKey;
-        processFrame._184 = nilStoredValue;
         processFrame.state = state;
         processFrame.functionInvocation = functionInvocation;
         processFrame.yieldLocation = yieldLocation;
@@ -563,7 +531,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
      * map built by init is left as it is.
      */
     public Object reset(Strand __strand) {
-        Object resetResult = null;
         BString fieldName = null;
         Object prevFuncValue = null;
         boolean cond = false;
@@ -579,7 +546,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
             __strand.resumeIndex--;
             $frame$_OuterJoinFunction_reset resetFrame = ($frame$_OuterJoinFunction_reset) __strand.frames.pop();
             result = resetFrame._1;
-            resetResult = resetFrame._3;
             fieldName = resetFrame._5;
             prevFuncValue = resetFrame._10;
             cond = resetFrame._14;
@@ -609,7 +575,7 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                 prevFuncObj = (BObject) prevFuncValue;
             case 2:
                 state = 2;
-                resetResult = prevFuncObj.call(__strand, "reset", new Object[0]);
+                prevFuncObj.call(__strand, "reset", new Object[0]);
                 if (!__strand.isYielded()) {
                     result = null;
                     return result;
@@ -625,7 +591,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         }
         $frame$_OuterJoinFunction_reset resetFrame = new $frame$_OuterJoinFunction_reset();
         resetFrame._1 = result;
-        resetFrame._3 = resetResult;
         resetFrame._5 = fieldName;
         resetFrame._10 = prevFuncValue;
         resetFrame._14 = cond;
@@ -645,11 +610,10 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
     public Object $init$(Strand __strand, BObject pipelineToJoin, FPValue lhsKeyFunction, FPValue rhsKeyFunction,
             MapValue nilFrame) {
         BObject frameMultiMap = null;
-        Object initResult = null;
         BString fieldName = null;
         BObject pipeline = null;
-        FPValue lhsKey = null;
-        FPValue rhsKey = null;
+        FPValue lhsKeyFunc = null;
+        FPValue rhsKeyFunc = null;
         MapValue nilFrameValue = null;
         Object result = null;
         int state = 0;
@@ -667,11 +631,10 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
             rhsKeyFunction = initFrame._4;
             nilFrame = initFrame._5;
             frameMultiMap = initFrame._7;
-            initResult = initFrame._9;
             fieldName = initFrame._14;
             pipeline = initFrame._19;
-            lhsKey = initFrame._21;
-            rhsKey = initFrame._23;
+            lhsKeyFunc = initFrame._21;
+            rhsKeyFunc = initFrame._23;
             nilFrameValue = initFrame._25;
             state = initFrame.state;
             functionInvocation = initFrame.functionInvocation;
@@ -686,7 +649,7 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                 frameMultiMap = new $value$_FrameMultiMap($_init.$type$_FrameMultiMap);
             case 1:
                 state = 1;
-                initResult = frameMultiMap.call(__strand, "$init$", new Object[0]);
+                frameMultiMap.call(__strand, "$init$", new Object[0]);
                 if (__strand.isYielded()) {
                     yieldLocation = "ballerina.lang.query.0.0.0:$init$(types.bal:429)";
                     yieldStatus = "BLOCKED";
@@ -698,13 +661,13 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                 fieldName = $_string_constants_0.$bString22;
                 setOnInitialization(fieldName, null);
                 pipeline = pipelineToJoin;
-                lhsKey = lhsKeyFunction;
-                rhsKey = rhsKeyFunction;
+                lhsKeyFunc = lhsKeyFunction;
+                rhsKeyFunc = rhsKeyFunction;
                 nilFrameValue = nilFrame;
             case 2:
                 state = 2;
                 // init is reached through call. Its result is returned only when it did not yield.
-                result = call(__strand, "init", new Object[]{pipeline, lhsKey, rhsKey, nilFrameValue});
+                result = call(__strand, "init", new Object[]{pipeline, lhsKeyFunc, rhsKeyFunc, nilFrameValue});
                 if (!__strand.isYielded()) {
                     return result;
                 }
@@ -723,11 +686,10 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         initFrame._4 = rhsKeyFunction;
         initFrame._5 = nilFrame;
         initFrame._7 = frameMultiMap;
-        initFrame._9 = initResult;
         initFrame._14 = fieldName;
         initFrame._19 = pipeline;
-        initFrame._21 = lhsKey;
-        initFrame._23 = rhsKey;
+        initFrame._21 = lhsKeyFunc;
+        initFrame._23 = rhsKeyFunc;
         initFrame._25 = nilFrameValue;
         initFrame.state = state;
         initFrame.functionInvocation = functionInvocation;
@@ -745,7 +707,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
     public Object init(Strand __strand, BObject pipelineToJoin, FPValue lhsKeyFunction, FPValue rhsKeyFunction,
             MapValue nilFrame) {
         BString fieldName = null;
-        Object putResult = null;
         Object nextFrame = null;
         boolean cond = false;
         Object keyResult = null;
@@ -772,7 +733,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
             rhsKeyFunction = initFrame._4;
             nilFrame = initFrame._5;
             fieldName = initFrame._9;
-            putResult = initFrame._15;
             nextFrame = initFrame._30;
             cond = initFrame._33;
             keyResult = initFrame._35;
@@ -801,8 +761,7 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                     setOnInitialization($_string_constants_0.$bString23, rhsKeyFunction);
                     setOnInitialization($_string_constants_0.$bString24, null);
                     setOnInitialization($_string_constants_0.$bString3, null);
-                    putResult = null;
-                    setOnInitialization($_string_constants_0.$bString25, putResult);
+                    setOnInitialization($_string_constants_0.$bString25, null);
                     fieldName = $_string_constants_0.$bString26;
                     setOnInitialization(fieldName, nilFrame);
                 case 1:
@@ -868,7 +827,7 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
                     framesMap = (BObject) get(fieldName);
                 case 9:
                     state = 9;
-                    putResult = framesMap.call(__strand, "put", new Object[]{key, frameToStore});
+                    framesMap.call(__strand, "put", new Object[]{key, frameToStore});
                     if (__strand.isYielded()) {
                         yieldLocation = "ballerina.lang.query.0.0.0:init(types.bal:452)";
                         yieldStatus = "BLOCKED";
@@ -914,7 +873,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         initFrame._4 = rhsKeyFunction;
         initFrame._5 = nilFrame;
         initFrame._9 = fieldName;
-        initFrame._15 = putResult;
         initFrame._30 = nextFrame;
         initFrame._33 = cond;
         initFrame._35 = keyResult;

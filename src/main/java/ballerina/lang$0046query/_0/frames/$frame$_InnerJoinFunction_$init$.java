@@ -13,7 +13,6 @@ public class $frame$_InnerJoinFunction_$init$ {
     public FPValue _3;
     public FPValue _4;
     public BObject _6;
-    public Object _8;
     public BString _13;
     public BObject _18;
     public FPValue _20;

@@ -15,7 +15,6 @@ public class $frame$_InnerJoinFunction_init {
     public FPValue _3;
     public FPValue _4;
     public BString _8;
-    public Object _14;
     public Object _21;
     public boolean _24;
     public Object _26;

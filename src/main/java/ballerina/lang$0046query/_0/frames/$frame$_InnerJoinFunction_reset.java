@@ -8,7 +8,6 @@ import io.ballerina.runtime.api.values.BString;
  */
 public class $frame$_InnerJoinFunction_reset {
     public Object _1;
-    public Object _3;
     public BString _5;
     public Object _6;
     public boolean _10;

@@ -15,7 +15,6 @@ public class $frame$_OuterJoinFunction_$init$ {
     public FPValue _4;
     public MapValue _5;
     public BObject _7;
-    public Object _9;
     public BString _14;
     public BObject _19;
     public FPValue _21;

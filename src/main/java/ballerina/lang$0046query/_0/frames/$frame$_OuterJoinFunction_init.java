@@ -16,7 +16,6 @@ public class $frame$_OuterJoinFunction_init {
     public FPValue _4;
     public MapValue _5;
     public BString _9;
-    public Object _15;
     public Object _30;
     public boolean _33;
     public Object _35;
