@@ -18,7 +18,7 @@ public class $_object_types {
   public static void $populate$type$$anonType$return$iterator$Iterable$_0() {
     // The type object is owned by $_init and is filled in here, in place. Any earlier reference to
     // it sees these fields and methods.
-    BObjectType userObj = ((BObjectType) $_init.$type$$anonType$return$iterator$Iterable$_0);
+    BObjectType userObj = $_init.$type$$anonType$return$iterator$Iterable$_0;
     userObj.setFields(new LinkedHashMap<String, BField>());
     BMethodType[] attachedFunctions;
     // The array is sized for one attached method. The $_types helper fills it before setMethods.
@@ -28,7 +28,7 @@ public class $_object_types {
   }
 
   public static void $populate$type$Iterable() {
-    BObjectType userObj = ((BObjectType) $_init.$type$Iterable);
+    BObjectType userObj = $_init.$type$Iterable;
     userObj.setFields(new LinkedHashMap<String, BField>());
     BMethodType[] attachedFunctions = new BMethodType[1];
     $_types.$populate$type$Iterable$attachedFunctions0(attachedFunctions);
@@ -43,7 +43,7 @@ public class $_object_types {
   }
 
   public static void $populate$type$RawTemplate() {
-    BObjectType userObj = ((BObjectType) $_init.$type$RawTemplate);
+    BObjectType userObj = $_init.$type$RawTemplate;
     LinkedHashMap<String, BField> objectFieldMembers = new LinkedHashMap<String, BField> ();
     addRawTemplateFields(objectFieldMembers);
     userObj.setFields(objectFieldMembers);

@@ -4,7 +4,6 @@ import ballerina.lang$0046regexp._0.$_init;
 import ballerina.lang$0046regexp._0.constants.$_module_constants;
 
 import io.ballerina.runtime.api.PredefinedTypes;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.types.BField;
 import io.ballerina.runtime.internal.types.BIntersectionType;
@@ -20,15 +19,14 @@ public class $_object_types {
      * methods on that shared instance in place.
      */
     public static void $populate$type$_ballerina$0047lang$0046regexp$00580$0058$anonType$Span$_0___readonly_() {
-        BObjectType type = (BObjectType) $_init.$type$_ballerina$0047lang$0046regexp$00580$0058$anonType$Span$_0___readonly_;
+        BObjectType type = $_init.$type$_ballerina$0047lang$0046regexp$00580$0058$anonType$Span$_0___readonly_;
         // LinkedHashMap keeps insertion order, so fields stay in the order startIndex, endIndex.
         LinkedHashMap fields = new LinkedHashMap<>();
         addSpanReadonlyFields(fields);
         type.setFields(fields);
         // The array length must match the number of methods the attachedFunctions0 call fills in;
         // here that is one.
-        long size = 1L;
-        BMethodType[] attachedFunctions = new BMethodType[(int) size];
+        BMethodType[] attachedFunctions = new BMethodType[1];
         $_types.$populate$type$_ballerina$0047lang$0046regexp$00580$0058$anonType$Span$_0___readonly_$attachedFunctions0(
                 attachedFunctions);
         type.setMethods(attachedFunctions);
@@ -46,19 +44,18 @@ public class $_object_types {
      * Also links this type to its read-only intersection form.
      */
     public static void $populate$type$$anonType$Span$_0() {
-        BObjectType type = (BObjectType) $_init.$type$$anonType$Span$_0;
+        BObjectType type = $_init.$type$$anonType$Span$_0;
         LinkedHashMap fields = new LinkedHashMap<>();
         addSpanFields(fields);
         type.setFields(fields);
-        long size = 1L;
-        BMethodType[] attachedFunctions = new BMethodType[(int) size];
+        BMethodType[] attachedFunctions = new BMethodType[1];
         $_types.$populate$type$$anonType$Span$_0$attachedFunctions0(attachedFunctions);
         type.setMethods(attachedFunctions);
         // The immutable form is Span intersected with readonly
         type.setImmutableType(
                 new BIntersectionType("", $_module_constants.$module0, new Type[] { $_init.$type$$anonType$Span$_0,
                         PredefinedTypes.TYPE_READONLY },
-                        (IntersectableReferenceType) $_init.$type$_ballerina$0047lang$0046regexp$00580$0058$anonType$Span$_0___readonly_,
+                        $_init.$type$_ballerina$0047lang$0046regexp$00580$0058$anonType$Span$_0___readonly_,
                         0, true));
     }
 
