@@ -18,6 +18,7 @@ import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.BLock;
 import io.ballerina.runtime.internal.ErrorUtils;
 import io.ballerina.runtime.internal.MapUtils;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -38,22 +39,22 @@ import io.ballerina.runtime.internal.values.TypedescValue;
  */
 public class $value$_OuterJoinFunction extends AbstractObjectValue implements BObject {
 
-    io.ballerina.runtime.api.values.BObject rhsFramesMap;
-    public io.ballerina.runtime.internal.BLock $lockrhsFramesMap = new io.ballerina.runtime.internal.BLock();
-    io.ballerina.runtime.internal.values.FPValue lhsKeyFunction;
-    public io.ballerina.runtime.internal.BLock $locklhsKeyFunction = new io.ballerina.runtime.internal.BLock();
-    io.ballerina.runtime.internal.values.FPValue rhsKeyFunction;
-    public io.ballerina.runtime.internal.BLock $lockrhsKeyFunction = new io.ballerina.runtime.internal.BLock();
-    io.ballerina.runtime.internal.values.MapValue<io.ballerina.runtime.api.values.BString, java.lang.Object> nilFrame;
-    public io.ballerina.runtime.internal.BLock $locknilFrame = new io.ballerina.runtime.internal.BLock();
-    java.lang.Object rhsCandidates;
-    public io.ballerina.runtime.internal.BLock $lockrhsCandidates = new io.ballerina.runtime.internal.BLock();
-    java.lang.Object failureAtJoin;
-    public io.ballerina.runtime.internal.BLock $lockfailureAtJoin = new io.ballerina.runtime.internal.BLock();
-    java.lang.Object lhsFrame;
-    public io.ballerina.runtime.internal.BLock $locklhsFrame = new io.ballerina.runtime.internal.BLock();
-    java.lang.Object prevFunc;
-    public io.ballerina.runtime.internal.BLock $lockprevFunc = new io.ballerina.runtime.internal.BLock();
+    BObject rhsFramesMap;
+    public BLock $lockrhsFramesMap = new BLock();
+    FPValue lhsKeyFunction;
+    public BLock $locklhsKeyFunction = new BLock();
+    FPValue rhsKeyFunction;
+    public BLock $lockrhsKeyFunction = new BLock();
+    MapValue<BString, Object> nilFrame;
+    public BLock $locknilFrame = new BLock();
+    Object rhsCandidates;
+    public BLock $lockrhsCandidates = new BLock();
+    Object failureAtJoin;
+    public BLock $lockfailureAtJoin = new BLock();
+    Object lhsFrame;
+    public BLock $locklhsFrame = new BLock();
+    Object prevFunc;
+    public BLock $lockprevFunc = new BLock();
 
     public Object process(Strand __strand) {
         FPValue lhsKeyFunc = null;
@@ -899,14 +900,14 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
      * failures reach process through the failure field.
      */
     @Override
-    public java.lang.Object call(io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.String methodName,
-                                 java.lang.Object... args) {
+    public Object call(Strand strand, String methodName,
+                                 Object... args) {
         switch (methodName) {
             case "$init$":
-                $init$(strand, (io.ballerina.runtime.api.values.BObject) args[0], (io.ballerina.runtime.internal.values.FPValue) args[1], (io.ballerina.runtime.internal.values.FPValue) args[2], (io.ballerina.runtime.internal.values.MapValue) args[3]);
+                $init$(strand, (BObject) args[0], (FPValue) args[1], (FPValue) args[2], (MapValue) args[3]);
                 return null;
             case "init":
-                init(strand, (io.ballerina.runtime.api.values.BObject) args[0], (io.ballerina.runtime.internal.values.FPValue) args[1], (io.ballerina.runtime.internal.values.FPValue) args[2], (io.ballerina.runtime.internal.values.MapValue) args[3]);
+                init(strand, (BObject) args[0], (FPValue) args[1], (FPValue) args[2], (MapValue) args[3]);
                 return null;
             case "reset":
                 reset(strand);
@@ -918,10 +919,10 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         }
     }
     @Override
-    public java.lang.Object get(io.ballerina.runtime.api.values.BString name) {
+    public Object get(BString name) {
         return get(name.getValue());
     }
-    public java.lang.Object get(java.lang.String name) {
+    public Object get(String name) {
         switch (name) {
             case "rhsFramesMap":
                 return this.rhsFramesMap;
@@ -944,24 +945,24 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
         throw new ErrorValue(StringUtils.fromString("No such field: " + name));
     }
     @Override
-    public void set(io.ballerina.runtime.api.values.BString name, java.lang.Object value) {
+    public void set(BString name, Object value) {
         // checkFieldUpdate runs on every set through this entry point, before the value is stored.
         checkFieldUpdate(name.getValue(), value);
         set(name.getValue(), name, value);
     }
-    protected void set(java.lang.String name, io.ballerina.runtime.api.values.BString key, java.lang.Object value) {
+    protected void set(String name, BString key, Object value) {
         switch (name) {
             case "rhsFramesMap":
-                this.rhsFramesMap = ((io.ballerina.runtime.api.values.BObject) value);
+                this.rhsFramesMap = ((BObject) value);
                 return;
             case "lhsKeyFunction":
-                this.lhsKeyFunction = ((io.ballerina.runtime.internal.values.FPValue) value);
+                this.lhsKeyFunction = ((FPValue) value);
                 return;
             case "rhsKeyFunction":
-                this.rhsKeyFunction = ((io.ballerina.runtime.internal.values.FPValue) value);
+                this.rhsKeyFunction = ((FPValue) value);
                 return;
             case "nilFrame":
-                this.nilFrame = ((io.ballerina.runtime.internal.values.MapValue<io.ballerina.runtime.api.values.BString, java.lang.Object>) value);
+                this.nilFrame = ((MapValue<BString, Object>) value);
                 return;
             case "rhsCandidates":
                 this.rhsCandidates = value;
@@ -982,7 +983,7 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue implements BO
      * This writes the field without the checkFieldUpdate call. init and $init$ use it while the
      * object is being built.
      */
-    public void setOnInitialization(io.ballerina.runtime.api.values.BString name, java.lang.Object value) {
+    public void setOnInitialization(BString name, Object value) {
         set(name.getValue(), name, value);
     }
 }
